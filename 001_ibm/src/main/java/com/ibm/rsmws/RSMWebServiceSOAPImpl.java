@@ -412,7 +412,7 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
 			 
 			 
   			RetrieveHistorical retrieveHistorical = RSMWebServiceXMLObjUtil.deserializeRetrieveHistorical(retrieveHistoricalRequest);
-  			RetrieveHistoricalResponse response  = GenericServiceWorker.retrieveHistoricalData(retrieveHistorical, tsdaUserCredentials);
+  			RetrieveHistoricalResponse response  = GenericServiceWorker.retrieveHistoricalData(retrieveHistorical);
 			
 			if(response.getGenericServiceFault()!=null){
 			    GenericServiceFaultType rsmFault = response.getGenericServiceFault();
@@ -478,7 +478,7 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
 
              RetrieveCurrentData retrieve = RSMWebServiceXMLObjUtil.deserializeRetrieveCurrentData(retrieveCurrentDataRequest);
 			 
-   			RetrieveCurrentDataResponse response  = GenericServiceWorker.retrieveCurrentData(userCredentials, retrieve);
+   			RetrieveCurrentDataResponse response  = GenericServiceWorker.retrieveCurrentData(retrieve);
 			
 			 
 			if(response.getGenericServiceFault()!=null){
@@ -544,7 +544,7 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
 			  tsdaUserCredentials.setGrps(userCredentials.getGrps());
 			  
 			  RetrieveHistorical retrieveHistorical = RSMWebServiceXMLObjUtil.deserializeRetrieveHistoricalByRange(retrieveHistoricalRequest);
-			  RetrieveHistoricalResponse response  = GenericServiceWorker.retrieveHistoricalData(retrieveHistorical, tsdaUserCredentials);
+			  RetrieveHistoricalResponse response  = GenericServiceWorker.retrieveHistoricalData(retrieveHistorical);
 			  if(response.getGenericServiceFault()!=null){
 				    GenericServiceFaultType rsmFault = response.getGenericServiceFault();
 				    throw getFault(rsmFault);
