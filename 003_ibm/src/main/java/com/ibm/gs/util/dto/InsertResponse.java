@@ -1,0 +1,40 @@
+package com.ibm.gs.util.dto;
+
+/**
+ * DTO for the response to an {@link Insert}: the URI of the new instance.
+ */
+public class InsertResponse {
+
+	private String uri;
+
+	private boolean success;
+
+	private GenericServiceFaultType genericServiceFault;
+
+	public InsertResponse() {
+	}
+
+	public String getUri() {
+		return uri;
+	}
+
+	public void setUri(String uri) {
+		this.uri = uri;
+	}
+
+	public boolean isSuccess() {
+		return success;
+	}
+
+	public void setSuccess(boolean success) {
+		this.success = success;
+	}
+
+	public GenericServiceFaultType getGenericServiceFault() {
+		return genericServiceFault;
+	}
+
+	public void setGenericServiceFault(GenericServiceFaultType genericServiceFault) {
+		this.genericServiceFault = genericServiceFault;
+	}
+}
