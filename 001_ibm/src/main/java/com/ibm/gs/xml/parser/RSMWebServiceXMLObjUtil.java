@@ -544,6 +544,7 @@ public class RSMWebServiceXMLObjUtil
 									.setValues(tmpXmlOPCDataValues);
 						}
 					}
+					multipleHistoricalData[i].setHistoricalData(historicalDataxmls);
 
 				}
 
