@@ -1,0 +1,48 @@
+// Stands in for the WebSphere web services engine (com.ibm.ws.webservices.engine): a bean type's XML description.
+package com.ibm.ws.webservices.engine.description;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.namespace.QName;
+
+public class TypeDesc {
+
+	private final Class javaClass;
+	private final List<FieldDesc> fields = new ArrayList<FieldDesc>();
+
+	public TypeDesc(Class javaClass) {
+		this.javaClass = javaClass;
+	}
+
+	public Class getJavaClass() {
+		return javaClass;
+	}
+
+	/** Build-time options (such as the generator's build number) are not used. */
+	public void setOption(String name, Object value) {
+	}
+
+	public void addFieldDesc(FieldDesc field) {
+		fields.add(field);
+	}
+
+	public List<FieldDesc> getFields() {
+		return fields;
+	}
+
+	/** The field of this element name; an unqualified match on the local name will do. */
+	public FieldDesc getFieldByXmlName(QName xmlName) {
+		for (FieldDesc f : fields) {
+			if (xmlName.equals(f.getXmlName())) {
+				return f;
+			}
+		}
+		for (FieldDesc f : fields) {
+			if (f.getXmlName() != null && xmlName.getLocalPart().equals(f.getXmlName().getLocalPart())) {
+				return f;
+			}
+		}
+		return null;
+	}
+}
