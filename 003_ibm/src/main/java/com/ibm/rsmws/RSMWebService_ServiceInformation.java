@@ -62,6 +62,16 @@ public class RSMWebService_ServiceInformation implements ServiceInformation
         _portMap.put("update", _operationList);
         _operationList.add(_update5Op());
         
+        //Set up for operation retrieveHistoricalByRange
+        _operationList = new ArrayList();
+        _portMap.put("retrieveHistoricalByRange", _operationList);
+        _operationList.add(_retrieveHistoricalByRange6Op());
+        
+        //Set up for operation getMeasurements
+        _operationList = new ArrayList();
+        _portMap.put("getMeasurements", _operationList);
+        _operationList.add(_getMeasurements7Op());
+        
         operationDescriptions.put("RSMWebServiceSOAP", _portMap);
         operationDescriptions = Collections.unmodifiableMap(operationDescriptions);
     }
@@ -141,10 +151,10 @@ public class RSMWebService_ServiceInformation implements ServiceInformation
         parameters[0].setOption("partName", "string");
         parameters[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
         
-        returnParam = new ParameterDesc(QNameTable.createQName("", "queryResponse"), (byte) 2, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, true, false, false, false, true, false);
+        returnParam = new ParameterDesc(QNameTable.createQName("", "queryResponse"), (byte) 2, QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlQueryResponse"), com.ibm.gs.xml.XmlQueryResponse.class, true, false, false, false, true, false);
         
-        returnParam.setOption("partName", "string");
-        returnParam.setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
+        returnParam.setOption("partName", "XmlQueryResponse");
+        returnParam.setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlQueryResponse");
         
         faults = new FaultDesc[] {     new FaultDesc( QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault"), QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "query_faultMsg"), "com.ibm.rsmws.RSMFault", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "query_fault"), QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault") )};
         
@@ -167,15 +177,15 @@ public class RSMWebService_ServiceInformation implements ServiceInformation
         ParameterDesc[] parameters = null;
         ParameterDesc returnParam = null;
         FaultDesc[] faults = null;
-        parameters = new ParameterDesc[] {  new ParameterDesc(QNameTable.createQName("", "retrieveCurrentDataRequest"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, false, false, false, false, true, false)  };
+        parameters = new ParameterDesc[] {  new ParameterDesc(QNameTable.createQName("", "retrieveCurrentDataRequest"), (byte) 1, QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveCurrentDataRequest"), com.ibm.gs.xml.XmlRetrieveCurrentDataRequest.class, false, false, false, false, true, false)  };
         
-        parameters[0].setOption("partName", "string");
-        parameters[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
+        parameters[0].setOption("partName", "XmlRetrieveCurrentDataRequest");
+        parameters[0].setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveCurrentDataRequest");
         
-        returnParam = new ParameterDesc(QNameTable.createQName("", "retrieveCurrentDataResponse"), (byte) 2, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, true, false, false, false, true, false);
+        returnParam = new ParameterDesc(QNameTable.createQName("", "retrieveCurrentDataResponse"), (byte) 2, QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveCurrentDataResponse"), com.ibm.gs.xml.XmlRetrieveCurrentDataResponse.class, true, false, false, false, true, false);
         
-        returnParam.setOption("partName", "string");
-        returnParam.setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
+        returnParam.setOption("partName", "XmlRetrieveCurrentDataResponse");
+        returnParam.setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveCurrentDataResponse");
         
         faults = new FaultDesc[] {     new FaultDesc( QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault"), QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_faultMsg"), "com.ibm.rsmws.RSMFault", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_fault"), QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault") )};
         
@@ -198,15 +208,15 @@ public class RSMWebService_ServiceInformation implements ServiceInformation
         ParameterDesc[] parameters = null;
         ParameterDesc returnParam = null;
         FaultDesc[] faults = null;
-        parameters = new ParameterDesc[] {  new ParameterDesc(QNameTable.createQName("", "retrieveHistoricalRequest"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, false, false, false, false, true, false)  };
+        parameters = new ParameterDesc[] {  new ParameterDesc(QNameTable.createQName("", "retrieveHistoricalRequest"), (byte) 1, QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveHistoricalRequest"), com.ibm.gs.xml.XmlRetrieveHistoricalRequest.class, false, false, false, false, true, false)  };
         
-        parameters[0].setOption("partName", "string");
-        parameters[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
+        parameters[0].setOption("partName", "XmlRetrieveHistoricalRequest");
+        parameters[0].setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveHistoricalRequest");
         
-        returnParam = new ParameterDesc(QNameTable.createQName("", "retrieveHistoricalResponse"), (byte) 2, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, true, false, false, false, true, false);
+        returnParam = new ParameterDesc(QNameTable.createQName("", "retrieveHistoricalResponse"), (byte) 2, QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveHistoricalResponse"), com.ibm.gs.xml.XmlRetrieveHistoricalResponse.class, true, false, false, false, true, false);
         
-        returnParam.setOption("partName", "string");
-        returnParam.setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
+        returnParam.setOption("partName", "XmlRetrieveHistoricalResponse");
+        returnParam.setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveHistoricalResponse");
         
         faults = new FaultDesc[] {     new FaultDesc( QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault"), QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_faultMsg"), "com.ibm.rsmws.RSMFault", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_fault"), QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault") )};
         
@@ -248,6 +258,68 @@ public class RSMWebService_ServiceInformation implements ServiceInformation
         oper.setOption("buildNum", "cf10631.06");
         oper.setOption("ServiceQName", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMWebService"));
         oper.setOption("outputMessageQName", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "updateResponse"));
+        oper.setOption("portTypeQName", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMWebService"));
+        oper.setStyle(Style.WRAPPED);
+        
+        return oper;
+    }
+    private static OperationDesc _retrieveHistoricalByRange6Op()
+    {
+        OperationDesc oper = null;
+        ParameterDesc param = null;
+        ParameterDesc[] parameters = null;
+        ParameterDesc returnParam = null;
+        FaultDesc[] faults = null;
+        parameters = new ParameterDesc[] {  new ParameterDesc(QNameTable.createQName("", "retrieveHistoricalByRangeRequest"), (byte) 1, QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveHistoricalByRangeRequest"), com.ibm.gs.xml.XmlRetrieveHistoricalByRangeRequest.class, false, false, false, false, true, false)  };
+        
+        parameters[0].setOption("partName", "XmlRetrieveHistoricalByRangeRequest");
+        parameters[0].setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveHistoricalByRangeRequest");
+        
+        returnParam = new ParameterDesc(QNameTable.createQName("", "retrieveHistoricalByRangeResponse"), (byte) 2, QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveHistoricalResponse"), com.ibm.gs.xml.XmlRetrieveHistoricalResponse.class, true, false, false, false, true, false);
+        
+        returnParam.setOption("partName", "XmlRetrieveHistoricalResponse");
+        returnParam.setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveHistoricalResponse");
+        
+        faults = new FaultDesc[] {     new FaultDesc( QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault"), QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_faultMsg"), "com.ibm.rsmws.RSMFault", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_fault"), QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault") )};
+        
+        oper = new OperationDesc("retrieveHistoricalByRange", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieveHistoricalByRange"), parameters, returnParam, faults, null);
+        
+        oper.setOption("inputMessageQName", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieveHistoricalByRangeRequest"));
+        oper.setOption("targetNamespace", "http://rsmws.ibm.com/RSMWebService/");
+        oper.setOption("buildNum", "cf10631.06");
+        oper.setOption("ServiceQName", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMWebService"));
+        oper.setOption("outputMessageQName", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieveHistoricalByRangeResponse"));
+        oper.setOption("portTypeQName", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMWebService"));
+        oper.setStyle(Style.WRAPPED);
+        
+        return oper;
+    }
+    private static OperationDesc _getMeasurements7Op()
+    {
+        OperationDesc oper = null;
+        ParameterDesc param = null;
+        ParameterDesc[] parameters = null;
+        ParameterDesc returnParam = null;
+        FaultDesc[] faults = null;
+        parameters = new ParameterDesc[] {  new ParameterDesc(QNameTable.createQName("", "getMeasurementsRequest"), (byte) 1, QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, false, false, false, false, true, false)  };
+        
+        parameters[0].setOption("partName", "string");
+        parameters[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
+        
+        returnParam = new ParameterDesc(QNameTable.createQName("", "getMeasurementsResponse"), (byte) 2, QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlMeasurement"), com.ibm.gs.xml.XmlMeasurement[].class, true, false, false, false, true, false);
+        
+        returnParam.setOption("partName", "XmlMeasurement");
+        returnParam.setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlMeasurement");
+        
+        faults = new FaultDesc[] {     new FaultDesc( QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault"), QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "getMeasurements_faultMsg"), "com.ibm.rsmws.RSMFault", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "getMeasurements_fault"), QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault") )};
+        
+        oper = new OperationDesc("getMeasurements", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "getMeasurements"), parameters, returnParam, faults, null);
+        
+        oper.setOption("inputMessageQName", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "getMeasurementsRequest"));
+        oper.setOption("targetNamespace", "http://rsmws.ibm.com/RSMWebService/");
+        oper.setOption("buildNum", "cf10631.06");
+        oper.setOption("ServiceQName", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMWebService"));
+        oper.setOption("outputMessageQName", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "getMeasurementsResponse"));
         oper.setOption("portTypeQName", QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMWebService"));
         oper.setStyle(Style.WRAPPED);
         
