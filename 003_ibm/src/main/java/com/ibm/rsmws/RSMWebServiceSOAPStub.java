@@ -13,7 +13,7 @@ public class RSMWebServiceSOAPStub extends com.ibm.ws.webservices.engine.client.
         initTypeMapping();
         super.cachedEndpoint = endpointURL;
         super.connection = ((com.ibm.ws.webservices.engine.client.Service)super.service).getConnection(endpointURL);
-        super.messageContexts = new com.ibm.ws.webservices.engine.MessageContext [6];
+        super.messageContexts = new com.ibm.ws.webservices.engine.MessageContext [8];
     }
 
     private void initTypeMapping() {
@@ -31,6 +31,55 @@ public class RSMWebServiceSOAPStub extends com.ibm.ws.webservices.engine.client.
         if ((sf != null) || (df != null)) {
             tm.register(cls, qName, sf, df);
         }
+        cls = com.ibm.gs.xml.XmlQueryResponse.class;
+        qName = com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlQueryResponse");
+        sf = (com.ibm.ws.webservices.engine.encoding.SerializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory.createFactory(beansf, cls, qName);
+        df = (com.ibm.ws.webservices.engine.encoding.DeserializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory.createFactory(beandf, cls, qName);
+        if ((sf != null) || (df != null)) {
+            tm.register(cls, qName, sf, df);
+        }
+        cls = com.ibm.gs.xml.XmlRetrieveHistoricalRequest.class;
+        qName = com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveHistoricalRequest");
+        sf = (com.ibm.ws.webservices.engine.encoding.SerializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory.createFactory(beansf, cls, qName);
+        df = (com.ibm.ws.webservices.engine.encoding.DeserializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory.createFactory(beandf, cls, qName);
+        if ((sf != null) || (df != null)) {
+            tm.register(cls, qName, sf, df);
+        }
+        cls = com.ibm.gs.xml.XmlRetrieveHistoricalResponse.class;
+        qName = com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveHistoricalResponse");
+        sf = (com.ibm.ws.webservices.engine.encoding.SerializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory.createFactory(beansf, cls, qName);
+        df = (com.ibm.ws.webservices.engine.encoding.DeserializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory.createFactory(beandf, cls, qName);
+        if ((sf != null) || (df != null)) {
+            tm.register(cls, qName, sf, df);
+        }
+        cls = com.ibm.gs.xml.XmlRetrieveCurrentDataRequest.class;
+        qName = com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveCurrentDataRequest");
+        sf = (com.ibm.ws.webservices.engine.encoding.SerializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory.createFactory(beansf, cls, qName);
+        df = (com.ibm.ws.webservices.engine.encoding.DeserializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory.createFactory(beandf, cls, qName);
+        if ((sf != null) || (df != null)) {
+            tm.register(cls, qName, sf, df);
+        }
+        cls = com.ibm.gs.xml.XmlRetrieveCurrentDataResponse.class;
+        qName = com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveCurrentDataResponse");
+        sf = (com.ibm.ws.webservices.engine.encoding.SerializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory.createFactory(beansf, cls, qName);
+        df = (com.ibm.ws.webservices.engine.encoding.DeserializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory.createFactory(beandf, cls, qName);
+        if ((sf != null) || (df != null)) {
+            tm.register(cls, qName, sf, df);
+        }
+        cls = com.ibm.gs.xml.XmlRetrieveHistoricalByRangeRequest.class;
+        qName = com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveHistoricalByRangeRequest");
+        sf = (com.ibm.ws.webservices.engine.encoding.SerializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory.createFactory(beansf, cls, qName);
+        df = (com.ibm.ws.webservices.engine.encoding.DeserializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory.createFactory(beandf, cls, qName);
+        if ((sf != null) || (df != null)) {
+            tm.register(cls, qName, sf, df);
+        }
+        cls = com.ibm.gs.xml.XmlMeasurement.class;
+        qName = com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlMeasurement");
+        sf = (com.ibm.ws.webservices.engine.encoding.SerializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory.createFactory(beansf, cls, qName);
+        df = (com.ibm.ws.webservices.engine.encoding.DeserializerFactory)com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory.createFactory(beandf, cls, qName);
+        if ((sf != null) || (df != null)) {
+            tm.register(cls, qName, sf, df);
+        }
     }
 
     private static final com.ibm.ws.webservices.engine.description.OperationDesc _queryOperation0;
@@ -41,9 +90,9 @@ public class RSMWebServiceSOAPStub extends com.ibm.ws.webservices.engine.client.
         };
         _queryParameters0[0].setOption("partName", "string");
         _queryParameters0[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
-        com.ibm.ws.webservices.engine.description.ParameterDesc _queryReturnDesc0 = new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "queryResponse"), (byte) 2, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, true, false, false, false, true, false );
-        _queryReturnDesc0.setOption("partName", "string");
-        _queryReturnDesc0.setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
+        com.ibm.ws.webservices.engine.description.ParameterDesc _queryReturnDesc0 = new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "queryResponse"), (byte) 2, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlQueryResponse"), com.ibm.gs.xml.XmlQueryResponse.class, true, false, false, false, true, false );
+        _queryReturnDesc0.setOption("partName", "XmlQueryResponse");
+        _queryReturnDesc0.setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlQueryResponse");
         com.ibm.ws.webservices.engine.description.FaultDesc[] _queryFaultDescs0 = {
             new com.ibm.ws.webservices.engine.description.FaultDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault"), com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "query_faultMsg"), "com.ibm.rsmws.RSMFault", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "query_fault"), com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault")),
         };
@@ -81,7 +130,7 @@ public class RSMWebServiceSOAPStub extends com.ibm.ws.webservices.engine.client.
         return new com.ibm.ws.webservices.engine.client.Stub.Invoke(this, connection, newMc, args);
     }
 
-    public java.lang.String query(java.lang.String queryrequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault {
+    public com.ibm.gs.xml.XmlQueryResponse query(java.lang.String queryrequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault {
         if (super.cachedEndpoint == null) {
           throw new com.ibm.ws.webservices.engine.NoEndPointException();
         }
@@ -102,9 +151,9 @@ public class RSMWebServiceSOAPStub extends com.ibm.ws.webservices.engine.client.
         }
 
         try {
-            return (java.lang.String) ((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue();
+            return (com.ibm.gs.xml.XmlQueryResponse) ((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue();
         } catch (java.lang.Exception e) {
-            return (java.lang.String) super.convert(((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue(), java.lang.String.class);
+            return (com.ibm.gs.xml.XmlQueryResponse) super.convert(((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue(), com.ibm.gs.xml.XmlQueryResponse.class);
         }
     }
 
@@ -341,13 +390,13 @@ public class RSMWebServiceSOAPStub extends com.ibm.ws.webservices.engine.client.
     private int _retrieveHistoricalIndex4 = 4;
     static {
         com.ibm.ws.webservices.engine.description.ParameterDesc[] _retrieveHistoricalParameters4 = {
-            new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "retrieveHistoricalRequest"), (byte) 1, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, false, false, false, false, true, false),
+            new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "retrieveHistoricalRequest"), (byte) 1, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveHistoricalRequest"), com.ibm.gs.xml.XmlRetrieveHistoricalRequest.class, false, false, false, false, true, false),
         };
-        _retrieveHistoricalParameters4[0].setOption("partName", "string");
-        _retrieveHistoricalParameters4[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
-        com.ibm.ws.webservices.engine.description.ParameterDesc _retrieveHistoricalReturnDesc4 = new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "retrieveHistoricalResponse"), (byte) 2, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, true, false, false, false, true, false );
-        _retrieveHistoricalReturnDesc4.setOption("partName", "string");
-        _retrieveHistoricalReturnDesc4.setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
+        _retrieveHistoricalParameters4[0].setOption("partName", "XmlRetrieveHistoricalRequest");
+        _retrieveHistoricalParameters4[0].setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveHistoricalRequest");
+        com.ibm.ws.webservices.engine.description.ParameterDesc _retrieveHistoricalReturnDesc4 = new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "retrieveHistoricalResponse"), (byte) 2, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveHistoricalResponse"), com.ibm.gs.xml.XmlRetrieveHistoricalResponse.class, true, false, false, false, true, false );
+        _retrieveHistoricalReturnDesc4.setOption("partName", "XmlRetrieveHistoricalResponse");
+        _retrieveHistoricalReturnDesc4.setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveHistoricalResponse");
         com.ibm.ws.webservices.engine.description.FaultDesc[] _retrieveHistoricalFaultDescs4 = {
             new com.ibm.ws.webservices.engine.description.FaultDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault"), com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_faultMsg"), "com.ibm.rsmws.RSMFault", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_fault"), com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault")),
         };
@@ -385,7 +434,7 @@ public class RSMWebServiceSOAPStub extends com.ibm.ws.webservices.engine.client.
         return new com.ibm.ws.webservices.engine.client.Stub.Invoke(this, connection, newMc, args);
     }
 
-    public java.lang.String retrieveHistorical(java.lang.String retrieveHistoricalRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault {
+    public com.ibm.gs.xml.XmlRetrieveHistoricalResponse retrieveHistorical(com.ibm.gs.xml.XmlRetrieveHistoricalRequest retrieveHistoricalRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault {
         if (super.cachedEndpoint == null) {
           throw new com.ibm.ws.webservices.engine.NoEndPointException();
         }
@@ -406,9 +455,9 @@ public class RSMWebServiceSOAPStub extends com.ibm.ws.webservices.engine.client.
         }
 
         try {
-            return (java.lang.String) ((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue();
+            return (com.ibm.gs.xml.XmlRetrieveHistoricalResponse) ((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue();
         } catch (java.lang.Exception e) {
-            return (java.lang.String) super.convert(((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue(), java.lang.String.class);
+            return (com.ibm.gs.xml.XmlRetrieveHistoricalResponse) super.convert(((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue(), com.ibm.gs.xml.XmlRetrieveHistoricalResponse.class);
         }
     }
 
@@ -417,13 +466,13 @@ public class RSMWebServiceSOAPStub extends com.ibm.ws.webservices.engine.client.
     private int _retrieveCurrentDataIndex5 = 5;
     static {
         com.ibm.ws.webservices.engine.description.ParameterDesc[] _retrieveCurrentDataParameters5 = {
-            new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "retrieveCurrentDataRequest"), (byte) 1, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, false, false, false, false, true, false),
+            new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "retrieveCurrentDataRequest"), (byte) 1, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveCurrentDataRequest"), com.ibm.gs.xml.XmlRetrieveCurrentDataRequest.class, false, false, false, false, true, false),
         };
-        _retrieveCurrentDataParameters5[0].setOption("partName", "string");
-        _retrieveCurrentDataParameters5[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
-        com.ibm.ws.webservices.engine.description.ParameterDesc _retrieveCurrentDataReturnDesc5 = new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "retrieveCurrentDataResponse"), (byte) 2, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, true, false, false, false, true, false );
-        _retrieveCurrentDataReturnDesc5.setOption("partName", "string");
-        _retrieveCurrentDataReturnDesc5.setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
+        _retrieveCurrentDataParameters5[0].setOption("partName", "XmlRetrieveCurrentDataRequest");
+        _retrieveCurrentDataParameters5[0].setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveCurrentDataRequest");
+        com.ibm.ws.webservices.engine.description.ParameterDesc _retrieveCurrentDataReturnDesc5 = new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "retrieveCurrentDataResponse"), (byte) 2, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveCurrentDataResponse"), com.ibm.gs.xml.XmlRetrieveCurrentDataResponse.class, true, false, false, false, true, false );
+        _retrieveCurrentDataReturnDesc5.setOption("partName", "XmlRetrieveCurrentDataResponse");
+        _retrieveCurrentDataReturnDesc5.setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveCurrentDataResponse");
         com.ibm.ws.webservices.engine.description.FaultDesc[] _retrieveCurrentDataFaultDescs5 = {
             new com.ibm.ws.webservices.engine.description.FaultDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault"), com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_faultMsg"), "com.ibm.rsmws.RSMFault", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_fault"), com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault")),
         };
@@ -461,7 +510,7 @@ public class RSMWebServiceSOAPStub extends com.ibm.ws.webservices.engine.client.
         return new com.ibm.ws.webservices.engine.client.Stub.Invoke(this, connection, newMc, args);
     }
 
-    public java.lang.String retrieveCurrentData(java.lang.String retrieveCurrentDataRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault {
+    public com.ibm.gs.xml.XmlRetrieveCurrentDataResponse retrieveCurrentData(com.ibm.gs.xml.XmlRetrieveCurrentDataRequest retrieveCurrentDataRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault {
         if (super.cachedEndpoint == null) {
           throw new com.ibm.ws.webservices.engine.NoEndPointException();
         }
@@ -482,11 +531,162 @@ public class RSMWebServiceSOAPStub extends com.ibm.ws.webservices.engine.client.
         }
 
         try {
-            return (java.lang.String) ((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue();
+            return (com.ibm.gs.xml.XmlRetrieveCurrentDataResponse) ((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue();
         } catch (java.lang.Exception e) {
-            return (java.lang.String) super.convert(((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue(), java.lang.String.class);
+            return (com.ibm.gs.xml.XmlRetrieveCurrentDataResponse) super.convert(((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue(), com.ibm.gs.xml.XmlRetrieveCurrentDataResponse.class);
         }
     }
 
+
+    private static final com.ibm.ws.webservices.engine.description.OperationDesc _retrieveHistoricalByRangeOperation6;
+    private int _retrieveHistoricalByRangeIndex6 = 6;
+    static {
+        com.ibm.ws.webservices.engine.description.ParameterDesc[] _retrieveHistoricalByRangeParameters6 = {
+            new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "retrieveHistoricalByRangeRequest"), (byte) 1, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveHistoricalByRangeRequest"), com.ibm.gs.xml.XmlRetrieveHistoricalByRangeRequest.class, false, false, false, false, true, false),
+        };
+        _retrieveHistoricalByRangeParameters6[0].setOption("partName", "XmlRetrieveHistoricalByRangeRequest");
+        _retrieveHistoricalByRangeParameters6[0].setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveHistoricalByRangeRequest");
+        com.ibm.ws.webservices.engine.description.ParameterDesc _retrieveHistoricalByRangeReturnDesc6 = new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "retrieveHistoricalByRangeResponse"), (byte) 2, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlRetrieveHistoricalResponse"), com.ibm.gs.xml.XmlRetrieveHistoricalResponse.class, true, false, false, false, true, false );
+        _retrieveHistoricalByRangeReturnDesc6.setOption("partName", "XmlRetrieveHistoricalResponse");
+        _retrieveHistoricalByRangeReturnDesc6.setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlRetrieveHistoricalResponse");
+        com.ibm.ws.webservices.engine.description.FaultDesc[] _retrieveHistoricalByRangeFaultDescs6 = {
+            new com.ibm.ws.webservices.engine.description.FaultDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault"), com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_faultMsg"), "com.ibm.rsmws.RSMFault", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieve_fault"), com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault")),
+        };
+        _retrieveHistoricalByRangeOperation6 = new com.ibm.ws.webservices.engine.description.OperationDesc("retrieveHistoricalByRange", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieveHistoricalByRange"), _retrieveHistoricalByRangeParameters6, _retrieveHistoricalByRangeReturnDesc6, _retrieveHistoricalByRangeFaultDescs6, "http://rsmws.ibm.com/RSMWebService/retrieve");
+        _retrieveHistoricalByRangeOperation6.setOption("inputMessageQName", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieveHistoricalByRangeRequest"));
+        _retrieveHistoricalByRangeOperation6.setOption("targetNamespace", "http://rsmws.ibm.com/RSMWebService/");
+        _retrieveHistoricalByRangeOperation6.setOption("buildNum", "cf10631.06");
+        _retrieveHistoricalByRangeOperation6.setOption("ServiceQName", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMWebService"));
+        _retrieveHistoricalByRangeOperation6.setOption("outputMessageQName", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "retrieveHistoricalByRangeResponse"));
+        _retrieveHistoricalByRangeOperation6.setOption("portTypeQName", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMWebService"));
+        _retrieveHistoricalByRangeOperation6.setUse(com.ibm.ws.webservices.engine.enumtype.Use.LITERAL);
+        _retrieveHistoricalByRangeOperation6.setStyle(com.ibm.ws.webservices.engine.enumtype.Style.WRAPPED);
+    }
+
+    private synchronized com.ibm.ws.webservices.engine.client.Stub.Invoke _getretrieveHistoricalByRangeInvoke6(java.lang.Object[] args) throws com.ibm.ws.webservices.engine.WebServicesFault {
+        com.ibm.ws.webservices.engine.MessageContext mc = super.messageContexts[_retrieveHistoricalByRangeIndex6];
+        if (mc == null) {
+            mc = new com.ibm.ws.webservices.engine.MessageContext(super.engine);
+            mc.setOperation(_retrieveHistoricalByRangeOperation6);
+            mc.setUseSOAPAction(true);
+            mc.setSOAPActionURI("http://rsmws.ibm.com/RSMWebService/retrieve");
+            mc.setEncodingStyle("");
+        
+            mc.setProperty("send_type_attr", java.lang.Boolean.FALSE);	
+            mc.setProperty("sendMultiRefs", java.lang.Boolean.FALSE);
+            super.primeMessageContext(mc);									
+            super.messageContexts[_retrieveHistoricalByRangeIndex6] = mc;
+        }
+        com.ibm.ws.webservices.engine.MessageContext newMc;
+        try {
+            newMc = (com.ibm.ws.webservices.engine.MessageContext)mc.clone();
+        } catch (java.lang.CloneNotSupportedException e) {
+            throw com.ibm.ws.webservices.engine.WebServicesFault.makeFault(e);
+        }
+        return new com.ibm.ws.webservices.engine.client.Stub.Invoke(this, connection, newMc, args);
+    }
+
+    public com.ibm.gs.xml.XmlRetrieveHistoricalResponse retrieveHistoricalByRange(com.ibm.gs.xml.XmlRetrieveHistoricalByRangeRequest retrieveHistoricalByRangeRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault {
+        if (super.cachedEndpoint == null) {
+          throw new com.ibm.ws.webservices.engine.NoEndPointException();
+        }
+        java.lang.Object resp = null;
+        Object[] _args = new Object[] { retrieveHistoricalByRangeRequest };
+        com.ibm.ws.webservices.engine.client.Stub.Invoke _callTool = null;
+        try {
+        	_callTool = _getretrieveHistoricalByRangeInvoke6(_args);
+        	resp = _callTool.invoke();
+        } catch (com.ibm.ws.webservices.engine.WebServicesFault _fault) {
+            java.lang.Exception _exception = _fault.getUserException();
+            if (_exception != null) {
+                if (_exception instanceof com.ibm.rsmws.RSMFault) {
+                    throw (com.ibm.rsmws.RSMFault) _exception;
+                }
+            }
+            throw _fault;
+        }
+
+        try {
+            return (com.ibm.gs.xml.XmlRetrieveHistoricalResponse) ((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue();
+        } catch (java.lang.Exception e) {
+            return (com.ibm.gs.xml.XmlRetrieveHistoricalResponse) super.convert(((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue(), com.ibm.gs.xml.XmlRetrieveHistoricalResponse.class);
+        }
+    }
+
+
+    private static final com.ibm.ws.webservices.engine.description.OperationDesc _getMeasurementsOperation7;
+    private int _getMeasurementsIndex7 = 7;
+    static {
+        com.ibm.ws.webservices.engine.description.ParameterDesc[] _getMeasurementsParameters7 = {
+            new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "getMeasurementsRequest"), (byte) 1, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://www.w3.org/2001/XMLSchema", "string"), java.lang.String.class, false, false, false, false, true, false),
+        };
+        _getMeasurementsParameters7[0].setOption("partName", "string");
+        _getMeasurementsParameters7[0].setOption("partQNameString", "{http://www.w3.org/2001/XMLSchema}string");
+        com.ibm.ws.webservices.engine.description.ParameterDesc _getMeasurementsReturnDesc7 = new com.ibm.ws.webservices.engine.description.ParameterDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("", "getMeasurementsResponse"), (byte) 2, com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://xml.gs.ibm.com/obj", "XmlMeasurement"), com.ibm.gs.xml.XmlMeasurement[].class, true, false, false, false, true, false );
+        _getMeasurementsReturnDesc7.setOption("partName", "XmlMeasurement");
+        _getMeasurementsReturnDesc7.setOption("partQNameString", "{http://xml.gs.ibm.com/obj}XmlMeasurement");
+        com.ibm.ws.webservices.engine.description.FaultDesc[] _getMeasurementsFaultDescs7 = {
+            new com.ibm.ws.webservices.engine.description.FaultDesc(com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault"), com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "getMeasurements_faultMsg"), "com.ibm.rsmws.RSMFault", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "getMeasurements_fault"), com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMFault")),
+        };
+        _getMeasurementsOperation7 = new com.ibm.ws.webservices.engine.description.OperationDesc("getMeasurements", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "getMeasurements"), _getMeasurementsParameters7, _getMeasurementsReturnDesc7, _getMeasurementsFaultDescs7, "http://rsmws.ibm.com/RSMWebService/getMeasurements");
+        _getMeasurementsOperation7.setOption("inputMessageQName", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "getMeasurementsRequest"));
+        _getMeasurementsOperation7.setOption("targetNamespace", "http://rsmws.ibm.com/RSMWebService/");
+        _getMeasurementsOperation7.setOption("buildNum", "cf10631.06");
+        _getMeasurementsOperation7.setOption("ServiceQName", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMWebService"));
+        _getMeasurementsOperation7.setOption("outputMessageQName", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "getMeasurementsResponse"));
+        _getMeasurementsOperation7.setOption("portTypeQName", com.ibm.ws.webservices.engine.utils.QNameTable.createQName("http://rsmws.ibm.com/RSMWebService/", "RSMWebService"));
+        _getMeasurementsOperation7.setUse(com.ibm.ws.webservices.engine.enumtype.Use.LITERAL);
+        _getMeasurementsOperation7.setStyle(com.ibm.ws.webservices.engine.enumtype.Style.WRAPPED);
+    }
+
+    private synchronized com.ibm.ws.webservices.engine.client.Stub.Invoke _getgetMeasurementsInvoke7(java.lang.Object[] args) throws com.ibm.ws.webservices.engine.WebServicesFault {
+        com.ibm.ws.webservices.engine.MessageContext mc = super.messageContexts[_getMeasurementsIndex7];
+        if (mc == null) {
+            mc = new com.ibm.ws.webservices.engine.MessageContext(super.engine);
+            mc.setOperation(_getMeasurementsOperation7);
+            mc.setUseSOAPAction(true);
+            mc.setSOAPActionURI("http://rsmws.ibm.com/RSMWebService/getMeasurements");
+            mc.setEncodingStyle("");
+        
+            mc.setProperty("send_type_attr", java.lang.Boolean.FALSE);	
+            mc.setProperty("sendMultiRefs", java.lang.Boolean.FALSE);
+            super.primeMessageContext(mc);									
+            super.messageContexts[_getMeasurementsIndex7] = mc;
+        }
+        com.ibm.ws.webservices.engine.MessageContext newMc;
+        try {
+            newMc = (com.ibm.ws.webservices.engine.MessageContext)mc.clone();
+        } catch (java.lang.CloneNotSupportedException e) {
+            throw com.ibm.ws.webservices.engine.WebServicesFault.makeFault(e);
+        }
+        return new com.ibm.ws.webservices.engine.client.Stub.Invoke(this, connection, newMc, args);
+    }
+
+    public com.ibm.gs.xml.XmlMeasurement[] getMeasurements(java.lang.String getMeasurementsRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault {
+        if (super.cachedEndpoint == null) {
+          throw new com.ibm.ws.webservices.engine.NoEndPointException();
+        }
+        java.lang.Object resp = null;
+        Object[] _args = new Object[] { getMeasurementsRequest };
+        com.ibm.ws.webservices.engine.client.Stub.Invoke _callTool = null;
+        try {
+        	_callTool = _getgetMeasurementsInvoke7(_args);
+        	resp = _callTool.invoke();
+        } catch (com.ibm.ws.webservices.engine.WebServicesFault _fault) {
+            java.lang.Exception _exception = _fault.getUserException();
+            if (_exception != null) {
+                if (_exception instanceof com.ibm.rsmws.RSMFault) {
+                    throw (com.ibm.rsmws.RSMFault) _exception;
+                }
+            }
+            throw _fault;
+        }
+
+        try {
+            return (com.ibm.gs.xml.XmlMeasurement[]) ((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue();
+        } catch (java.lang.Exception e) {
+            return (com.ibm.gs.xml.XmlMeasurement[]) super.convert(((com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue)((java.util.Vector)resp).get(0)).getValue(), com.ibm.gs.xml.XmlMeasurement[].class);
+        }
+    }
 
 }

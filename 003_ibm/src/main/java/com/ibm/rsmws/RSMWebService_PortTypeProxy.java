@@ -61,7 +61,7 @@ public class RSMWebService_PortTypeProxy implements RSMWebService_PortType {
     return __rSMWebService_PortType;
   }
   
-  public String query(String SQLStatement) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+  public com.ibm.gs.xml.XmlQueryResponse query(String SQLStatement) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
     if (__rSMWebService_PortType == null)
       _initRSMWebService_PortTypeProxy();
     return __rSMWebService_PortType.query(SQLStatement);
@@ -85,16 +85,28 @@ public class RSMWebService_PortTypeProxy implements RSMWebService_PortType {
     return __rSMWebService_PortType.update(SQLStatement);
   }
   
-  public String retrieveHistorical(String requestTables) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+  public com.ibm.gs.xml.XmlRetrieveHistoricalResponse retrieveHistorical(com.ibm.gs.xml.XmlRetrieveHistoricalRequest requestTables) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
     if (__rSMWebService_PortType == null)
       _initRSMWebService_PortTypeProxy();
     return __rSMWebService_PortType.retrieveHistorical(requestTables);
   }
   
-  public String retrieveCurrentData(String requestTables) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+  public com.ibm.gs.xml.XmlRetrieveCurrentDataResponse retrieveCurrentData(com.ibm.gs.xml.XmlRetrieveCurrentDataRequest requestTables) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
     if (__rSMWebService_PortType == null)
       _initRSMWebService_PortTypeProxy();
     return __rSMWebService_PortType.retrieveCurrentData(requestTables);
+  }
+  
+  public com.ibm.gs.xml.XmlRetrieveHistoricalResponse retrieveHistoricalByRange(com.ibm.gs.xml.XmlRetrieveHistoricalByRangeRequest requestTables) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+    if (__rSMWebService_PortType == null)
+      _initRSMWebService_PortTypeProxy();
+    return __rSMWebService_PortType.retrieveHistoricalByRange(requestTables);
+  }
+  
+  public com.ibm.gs.xml.XmlMeasurement[] getMeasurements(String path) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+    if (__rSMWebService_PortType == null)
+      _initRSMWebService_PortTypeProxy();
+    return __rSMWebService_PortType.getMeasurements(path);
   }
   
   

@@ -126,13 +126,15 @@ public class RSMWebService_ServiceLocator extends com.ibm.ws.webservices.multipr
     //Find the right set of calls.   Since there is only one port for this service just return it
     if (portName.getLocalPart().equals("RSMWebServiceSOAP"))
     {
-    Call[] _calls = new Call[6];
+    Call[] _calls = new Call[8];
         _calls[0] = createCall(portName, "query", "null");
         _calls[1] = createCall(portName, "insert", "null");
         _calls[2] = createCall(portName, "delete", "null");
         _calls[3] = createCall(portName, "update", "null");
         _calls[4] = createCall(portName, "retrieveHistorical", "null");
         _calls[5] = createCall(portName, "retrieveCurrentData", "null");
+        _calls[6] = createCall(portName, "retrieveHistoricalByRange", "null");
+        _calls[7] = createCall(portName, "getMeasurements", "null");
     
         return _calls;
     } else
