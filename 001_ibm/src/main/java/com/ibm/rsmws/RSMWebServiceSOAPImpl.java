@@ -645,7 +645,7 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
 	 * @return
 	 * @throws GenericServiceFault 
 	 */
-	protected String getMeasurementValueURI(String path) throws GenericServiceFault {
+	protected String getMeasurementValueURI(String path) throws GenericServiceFault, RemoteException, RSMFault {
 	    String targetQueryString = "rsmQuery.measurementValue().measurement('path' eq '"+path+"');";
 	    logger.fine("Search measurement by path "+path);
 	    QueryResponse[] queryResponses = GenericServiceWorker.query(targetQueryString);
