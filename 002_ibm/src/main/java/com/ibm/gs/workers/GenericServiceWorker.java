@@ -285,7 +285,7 @@ public class GenericServiceWorker {
 				//
 				// work until all worked/failed or until timeout
 				//
-				workMgr.join(items, false, MAX_SERVICE_DELAY);
+				workMgr.join(items, true, MAX_SERVICE_DELAY);
 
 				//
 				// Now pick-up the results
@@ -961,7 +961,7 @@ public class GenericServiceWorker {
 				//
 				// work until all worked/failed or until timeout
 				//
-				workMgr.join(items, false, MAX_SERVICE_DELAY);
+				workMgr.join(items, true, MAX_SERVICE_DELAY);
 
 				//
 				// Now pick-up the results
@@ -1192,7 +1192,7 @@ public class GenericServiceWorker {
 				//
 				// work until all worked/failed or until timeout
 				//
-				workMgr.join(items, false, MAX_SERVICE_DELAY);
+				workMgr.join(items, true, MAX_SERVICE_DELAY);
 
 				//
 				// Now pick-up the results
@@ -1374,7 +1374,7 @@ public class GenericServiceWorker {
 				//
 				// work until all worked/failed or until timeout
 				//
-				workMgr.join(items, false, MAX_SERVICE_DELAY);
+				workMgr.join(items, true, MAX_SERVICE_DELAY);
 
 				//
 				// Now pick-up the results
