@@ -33,6 +33,7 @@ public class FilterNodeHelperTest {
 	public void uriPropertyHasDataType2() throws Exception {
 		assertLeaf(convert("'daf:URI' ne '2D22E8BB90034346B3733FF0930B8E46\\000001B2'"), 8, "daf:URI",
 				"2D22E8BB90034346B3733FF0930B8E46\\000001B2", 2);
+		assertEquals("A\\B", convert("'daf:URI' eq 'A\\\\B'").getPropertyValue());
 	}
 
 	@Test

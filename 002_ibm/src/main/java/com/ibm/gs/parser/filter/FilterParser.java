@@ -23,7 +23,8 @@ import java.util.Locale;
  * </pre>
  *
  * Keywords are case-insensitive; STRING is quoted with ' or " (a doubled quote
- * stands for one). A comparison becomes a {@link FilterNode#FILTER_PROPVALUE}
+ * stands for one, and so does a doubled backslash, as the pre-built queries'
+ * filter values carry it). A comparison becomes a {@link FilterNode#FILTER_PROPVALUE}
  * leaf, "and" / "or" a {@link FilterNode#FILTER_FNODE} with two children.
  * Example: <code>('cim:IdentifiedObject.name' eq 'Area A') or ('daf:URI' eq 'X')</code>
  */
@@ -161,7 +162,9 @@ public class FilterParser {
 					throw new ParseException("Unterminated string starting at column " + column + ".");
 				}
 				char d = text.charAt(pos++);
-				if (d == c) {
+				if (d == '\\' && pos < text.length() && text.charAt(pos) == '\\') {
+					pos++;
+				} else if (d == c) {
 					if (pos < text.length() && text.charAt(pos) == c) {
 						pos++;
 					} else {
