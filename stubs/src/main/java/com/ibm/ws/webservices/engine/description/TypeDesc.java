@@ -8,15 +8,10 @@ import javax.xml.namespace.QName;
 
 public class TypeDesc {
 
-	private final Class javaClass;
 	private final List<FieldDesc> fields = new ArrayList<FieldDesc>();
 
+	/** The fields are all the engine needs: the bean class is the serializer's. */
 	public TypeDesc(Class javaClass) {
-		this.javaClass = javaClass;
-	}
-
-	public Class getJavaClass() {
-		return javaClass;
 	}
 
 	/** Build-time options (such as the generator's build number) are not used. */
