@@ -67,16 +67,16 @@ public class RsmUFQLParserHelperTest {
 	@Test
 	public void severalNavigationsAndOrCriterion() throws Exception {
 		Query[] queries = parse("/* units of Area A */ rsmQuery.area('name' eq 'Area A')\n"
-				+ "\t.productionUnit(('name' eq 'Production Unit 1') or ( description like 'Part*' and 'uri' ne '')) // here\n"
+				+ "\t.productionUnit(('name' eq 'Production Unit 1') or ( description like 'Part*' and 'uri' ne 'AB\\01')) // here\n"
 				+ "\t.workEquipment( ).measurement(mrid eq 'MRID-0201').measurementValue();\n"
-				+ "rsmQuery.cim:Well('cim:RSM_IdentifiedObject.name' eq 'Well 1');");
+				+ "rsmQuery.cim:Well('cim:RSM_IdentifiedObject.name' eq 'Well 1' or name eq '');");
 		assertEquals(2, queries.length);
 		assertEquals("cim:Area", queries[0].getRoot().getRootNodeURI());
 		assertEquals("'cim:IdentifiedObject.name' eq 'Area A'", queries[0].getRoot().getRootCriterion());
 		Navigation[] navigations = queries[0].getNavigations();
 		assertEquals(4, navigations.length);
 		String units = "('cim:IdentifiedObject.name' eq 'Production Unit 1') or "
-				+ "('cim:IdentifiedObject.description' like 'Part*' and 'daf:URI' ne '')";
+				+ "('cim:IdentifiedObject.description' like 'Part*' and 'daf:URI' ne 'AB\\\\01')";
 		assertNavigation("cim:PhysicalEntity.Contains_PhysicalEntity", "cim:ProductionUnit", units, navigations[0]);
 		assertNavigation("cim:WorkCenter.Contains_Equipment", "cim:WorkEquipment", null, navigations[1]);
 		assertNavigation("cim:WorkEquipment.measurement", "cim:Measurement", "'cim:RSM_UnnamedObject.mrid' eq 'MRID-0201'",
@@ -87,11 +87,12 @@ public class RsmUFQLParserHelperTest {
 		FilterNode filter = new FilterParser(new ByteArrayInputStream(units.getBytes(StandardCharsets.UTF_8))).parseFilter();
 		assertEquals("or", filter.getM_operator());
 		assertEquals("and", filter.getFNodes()[1].getM_operator());
-		assertEquals("", filter.getFNodes()[1].getFNodes()[1].getM_propertyValue());
+		assertEquals("AB\\01", filter.getFNodes()[1].getFNodes()[1].getM_propertyValue());
 
 		// a model URI stands as written
 		assertEquals("cim:Well", queries[1].getRoot().getRootNodeURI());
-		assertEquals("'cim:RSM_IdentifiedObject.name' eq 'Well 1'", queries[1].getRoot().getRootCriterion());
+		assertEquals("'cim:RSM_IdentifiedObject.name' eq 'Well 1' or 'cim:RSM_IdentifiedObject.name' eq ''",
+				queries[1].getRoot().getRootCriterion());
 		assertNull(queries[1].getNavigations());
 	}
 
