@@ -80,8 +80,8 @@ public class RSMWebServiceSOAPImplTest {
 		insert.setNewDetails(new InstanceDetail());
 		insert.getNewDetails().setDetails(new PropValue[] { name });
 		String inserted = service.insert(RSMWebServiceJsonParser.objectsToJSONString(new Insert[] { insert }));
-		String uri = RSMWebServiceJsonParser.deserializeUpdate(inserted)[0].getUri();
 		assertTrue(inserted, inserted.contains("\"success\":true"));
+		String uri = inserted.replaceAll(".*\"uri\":\"([^\"]*)\".*", "$1").replace("\\\\", "\\");
 
 		Update update = new Update();
 		update.setUri(uri);
@@ -159,6 +159,7 @@ public class RSMWebServiceSOAPImplTest {
 			service.retrieveHistorical(historical("/Field A/Well 3/Pressure", InstanceIDTypeValues.PATH));
 			fail("a path with no measurement was served");
 		} catch (RSMFault expected) {
+			assertTrue(expected.getMessage().contains("search measurement by path"));
 		}
 	}
 }

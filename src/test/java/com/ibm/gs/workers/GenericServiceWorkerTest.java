@@ -74,15 +74,15 @@ public class GenericServiceWorkerTest {
 	}
 
 	@Test
-	public void queriesAClassUnderItsCriterionAndAnInstance() throws Exception {
-		QueryResponse response = queryJson(query("cim:Area", "'" + NAME + "' eq 'Area A'"));
-		assertTrue(response.isSuccess());
-		assertEquals(1, response.getInstances().length);
-		assertEquals("Area A", response.getInstances()[0].getPropertyValue(NAME));
-
-		response = queryJson(query(AREA_A, null));
-		assertTrue(response.isSuccess());
-		assertEquals("Northern area", response.getInstances()[0].getPropertyValue("cim:IdentifiedObject.description"));
+	public void queriesAClassUnderItsCriterionAndAnInstanceTogether() throws Exception {
+		QueryResponse[] responses = GenericServiceWorker.query(RSMWebServiceJsonParser.objectsToJSONString(new Query[] {
+				query("cim:WorkEquipment", null), query("cim:Area", "'" + NAME + "' eq 'Area A'"), query(AREA_A, null) }));
+		for (QueryResponse response : responses) {
+			assertTrue(response.isSuccess());
+		}
+		assertEquals(1, responses[1].getInstances().length);
+		assertEquals("Area A", responses[1].getInstances()[0].getPropertyValue(NAME));
+		assertEquals("Northern area", responses[2].getInstances()[0].getPropertyValue("cim:IdentifiedObject.description"));
 	}
 
 	@Test
