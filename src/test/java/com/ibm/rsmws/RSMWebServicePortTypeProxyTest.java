@@ -1,6 +1,7 @@
 package com.ibm.rsmws;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -161,6 +162,7 @@ public class RSMWebServicePortTypeProxyTest {
 		assertEquals("Pressure", measurements[0].getName());
 		assertEquals("MRID-0201", measurements[0].getMrid());
 		assertEquals("Temperature", measurements[1].getName());
+		assertNull(proxy("rsmadmin").getMeasurements("/Field A/Well 3"));
 	}
 
 	@Test

@@ -57,10 +57,15 @@ public class BaseDeserializerFactory implements DeserializerFactory {
 		return new BaseDeserializerFactory(type, xmlType).getDeserializerAs("").deserialize(e);
 	}
 
-	/** The value of a run of elements: an array of their values for an array type, else the first one's value. */
+	/**
+	 * The value of a run of elements: for an array type, an array of their values (null when the run is
+	 * a lone xsi:nil element, as a null array is sent), else the first one's value.
+	 */
 	public static Object read(List<Element> elements, Class type, QName xmlType) {
 		if (!type.isArray()) {
 			return elements.isEmpty() ? null : read(elements.get(0), type, xmlType);
+		} else if (elements.size() == 1 && DeserializationContext.isNil(elements.get(0))) {
+			return null;
 		}
 		Object array = Array.newInstance(type.getComponentType(), elements.size());
 		for (int i = 0; i < elements.size(); i++) {

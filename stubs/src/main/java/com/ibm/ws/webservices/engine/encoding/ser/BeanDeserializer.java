@@ -63,43 +63,37 @@ public class BeanDeserializer implements Deserializer {
 
 	public Object deserialize(Element element) {
 		createValue();
-		Map<QName, List<Object>> arrays = new LinkedHashMap<QName, List<Object>>();
-		Map<QName, String> arrayFields = new LinkedHashMap<QName, String>();
+		Map<QName, List<Element>> arrays = new LinkedHashMap<QName, List<Element>>();
 		for (Element child : DeserializationContext.children(element)) {
 			QName qName = DeserializationContext.qName(child);
-			FieldDesc field = typeDesc == null ? null : typeDesc.getFieldByXmlName(qName);
-			String name = field != null ? field.getFieldName() : child.getLocalName();
-			QName type = field != null ? field.getXmlType() : null;
-			Class c = propertyType(name);
+			Class c = propertyType(name(qName));
 			if (c.isArray()) {
-				arrayFields.put(qName, name);
-				arrays.computeIfAbsent(qName, k -> new ArrayList<Object>());
-				if (!DeserializationContext.isNil(child)) {
-					arrays.get(qName).add(BaseDeserializerFactory.read(child, c.getComponentType(), type));
-				}
+				arrays.computeIfAbsent(qName, k -> new ArrayList<Element>()).add(child);
 			} else if (!DeserializationContext.isNil(child)) {
 				if (c == String.class || c.isPrimitive() || c.getName().startsWith("java.lang.")) {
 					if (!tryElementSetFromString(qName, child.getTextContent())) {
-						set(name, SimpleDeserializer.parse(child.getTextContent(), c));
+						set(name(qName), SimpleDeserializer.parse(child.getTextContent(), c));
 					}
 				} else {
-					Object objValue = BaseDeserializerFactory.read(child, c, type);
+					Object objValue = BaseDeserializerFactory.read(child, c, xmlType(qName));
 					if (!tryElementSetFromObject(qName, objValue)) {
-						set(name, objValue);
+						set(name(qName), objValue);
 					}
 				}
 			}
 		}
-		for (Map.Entry<QName, List<Object>> e : arrays.entrySet()) {
-			if (!e.getValue().isEmpty() && !tryElementSetFromList(e.getKey(), e.getValue())) {
-				String name = arrayFields.get(e.getKey());
-				Object array = Array.newInstance(propertyType(name).getComponentType(), e.getValue().size());
-				for (int i = 0; i < e.getValue().size(); i++) {
-					Array.set(array, i, e.getValue().get(i));
-				}
-				if (!tryElementSetFromObject(e.getKey(), array)) {
-					set(name, array);
-				}
+		for (Map.Entry<QName, List<Element>> e : arrays.entrySet()) {
+			String name = name(e.getKey());
+			Object array = BaseDeserializerFactory.read(e.getValue(), propertyType(name), xmlType(e.getKey()));
+			if (array == null) {
+				continue;
+			}
+			List<Object> list = new ArrayList<Object>();
+			for (int i = 0; i < Array.getLength(array); i++) {
+				list.add(Array.get(array, i));
+			}
+			if (!tryElementSetFromList(e.getKey(), list) && !tryElementSetFromObject(e.getKey(), array)) {
+				set(name, array);
 			}
 		}
 		if (value != null && !javaType.isInstance(value)) {
@@ -110,6 +104,17 @@ public class BeanDeserializer implements Deserializer {
 			}
 		}
 		return value;
+	}
+
+	/** The field's property name: the type description's, else the element's local name. */
+	private String name(QName qName) {
+		FieldDesc field = typeDesc == null ? null : typeDesc.getFieldByXmlName(qName);
+		return field != null ? field.getFieldName() : qName.getLocalPart();
+	}
+
+	private QName xmlType(QName qName) {
+		FieldDesc field = typeDesc == null ? null : typeDesc.getFieldByXmlName(qName);
+		return field != null ? field.getXmlType() : null;
 	}
 
 	private Class propertyType(String name) {
