@@ -26,9 +26,4 @@ public class JSONObject extends LinkedHashMap<String, Object> {
 	public void serialize(OutputStream os, boolean verbose) throws IOException {
 		JSONText.write(os, this, verbose);
 	}
-
-	@Override
-	public String toString() {
-		return JSONText.toString(this);
-	}
 }

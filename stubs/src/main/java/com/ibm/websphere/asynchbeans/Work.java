@@ -3,7 +3,4 @@
 package com.ibm.websphere.asynchbeans;
 
 public interface Work extends Runnable {
-
-	/** Asks the work to stop and let go of what it holds. */
-	void release();
 }

@@ -3,7 +3,6 @@
 // <component>.properties (modelMgmt: ModelMgmtMessages.properties, shipped with the service).
 package com.ibm.frameworks.industrial.message.helper;
 
-import java.text.MessageFormat;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.logging.Logger;
@@ -18,17 +17,15 @@ public class MessageHelper {
 	/**
 	 * @param component the component whose catalog holds the message
 	 * @param key the message's key
-	 * @param args the values of the message's {0}, {1}, ... places; null for none
+	 * @param args unused: every caller passes null, and the message comes back as the catalog holds it
 	 * @return the message, or null when the catalog or the key is missing
 	 */
 	public static String getFormattedDebugMessage(String component, String key, Object[] args) {
-		String message;
 		try {
-			message = ResourceBundle.getBundle(component).getString(key);
+			return ResourceBundle.getBundle(component).getString(key);
 		} catch (MissingResourceException e) {
 			logger.warning("No message " + key + " in the catalog " + component);
 			return null;
 		}
-		return args == null ? message : MessageFormat.format(message, args);
 	}
 }
