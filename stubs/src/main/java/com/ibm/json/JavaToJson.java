@@ -2,8 +2,7 @@
  * Stand-in for IBM JSON4J's com.ibm.json.JavaToJson, written from its callers:
  * turns Java objects into JSON values. A bean becomes a JSONObject of its readable
  * properties (found by java.beans introspection, by name; a null property is left
- * out), an array or collection a JSONArray, a map a JSONObject; Strings, numbers and
- * booleans stay as they are, characters and enum constants become Strings.
+ * out), an array a JSONArray; Strings, numbers and booleans stay as they are.
  */
 package com.ibm.json;
 
@@ -16,8 +15,6 @@ import java.beans.PropertyDescriptor;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.Collection;
-import java.util.Map;
 
 public class JavaToJson {
 
@@ -27,33 +24,15 @@ public class JavaToJson {
 		if (o == null || o instanceof String || o instanceof Number || o instanceof Boolean) {
 			return o;
 		}
-		if (o instanceof Character || o instanceof Enum) {
-			return o.toString();
-		}
-		if (o.getClass().isArray() || o instanceof Collection) {
+		if (o.getClass().isArray()) {
 			JSONArray array = new JSONArray();
-			Collection<?> items = o instanceof Collection ? (Collection<?>) o : null;
-			int n = items == null ? Array.getLength(o) : 0;
-			for (int i = 0; i < n; i++) {
+			for (int i = 0; i < Array.getLength(o); i++) {
 				array.add(serialize(Array.get(o, i)));
-			}
-			if (items != null) {
-				for (Object item : items) {
-					array.add(serialize(item));
-				}
 			}
 			return array;
 		}
 		JSONObject object = new JSONObject();
-		if (o instanceof Map) {
-			for (Map.Entry<?, ?> entry : ((Map<?, ?>) o).entrySet()) {
-				object.put(String.valueOf(entry.getKey()), serialize(entry.getValue()));
-			}
-			return object;
-		}
-		// a Throwable's own properties (stack trace, cause, ...) are left out
-		Class<?> stop = o instanceof Throwable ? Throwable.class : Object.class;
-		for (PropertyDescriptor pd : Introspector.getBeanInfo(o.getClass(), stop).getPropertyDescriptors()) {
+		for (PropertyDescriptor pd : Introspector.getBeanInfo(o.getClass(), Object.class).getPropertyDescriptors()) {
 			Method read = pd.getReadMethod();
 			if (read != null) {
 				Object value = read.invoke(o);

@@ -2,8 +2,8 @@
  * Stand-in for IBM JSON4J's com.ibm.json.JsonToJava, written from its callers:
  * makes a bean of the given class from a JSONObject. Each member whose name is a
  * writable bean property (java.beans introspection) is converted to the property's
- * type: nested beans, arrays, Strings, primitives and their wrappers, enums; a
- * property the object does not name keeps its default.
+ * type: nested beans, arrays, Strings, longs and booleans, the types of the beans its
+ * callers read; a property the object does not name keeps its default.
  */
 package com.ibm.json;
 
@@ -32,7 +32,7 @@ public class JsonToJava {
 		}
 		for (PropertyDescriptor pd : Introspector.getBeanInfo(beanClass, Object.class).getPropertyDescriptors()) {
 			Method write = pd.getWriteMethod();
-			if (write != null && pd.getPropertyType() != null && json.containsKey(pd.getName())) {
+			if (write != null && json.containsKey(pd.getName())) {
 				write.invoke(bean, convert(json.get(pd.getName()), pd.getPropertyType(), pd.getName()));
 			}
 		}
@@ -55,49 +55,21 @@ public class JsonToJava {
 		if (type == String.class && !(value instanceof JSONObject || value instanceof List)) {
 			return value.toString();
 		}
-		if (value instanceof JSONObject && !type.isInstance(value)) {
+		if (value instanceof JSONObject) {
 			return deserialize((JSONObject) value, type);
 		}
-		try {
-			if (type == boolean.class || type == Boolean.class) {
-				return value instanceof Boolean ? value : Boolean.valueOf(value.toString());
-			}
-			if (type == char.class || type == Character.class) {
-				return value.toString().charAt(0);
-			}
-			if (value instanceof Number || value instanceof String) {
-				if (type == long.class || type == Long.class) {
-					return number(value).longValue();
-				} else if (type == int.class || type == Integer.class) {
-					return number(value).intValue();
-				} else if (type == double.class || type == Double.class) {
-					return number(value).doubleValue();
-				} else if (type == float.class || type == Float.class) {
-					return number(value).floatValue();
-				} else if (type == short.class || type == Short.class) {
-					return number(value).shortValue();
-				} else if (type == byte.class || type == Byte.class) {
-					return number(value).byteValue();
-				}
-			}
-			if (type.isEnum() && value instanceof String) {
-				return enumConstant(type, (String) value);
-			}
-		} catch (RuntimeException e) {
-			throw new IllegalArgumentException("Property " + name + ": cannot make a " + type.getName() + " of " + value, e);
+		if (type == boolean.class) {
+			return value instanceof Boolean ? value : Boolean.valueOf(value.toString());
 		}
-		if (type.isInstance(value)) {
-			return value;
+		String refusal = "Property " + name + ": cannot make a " + type.getName() + " of " + value;
+		if (type == long.class && (value instanceof Number || value instanceof String)) {
+			try {
+				return value instanceof Number ? ((Number) value).longValue()
+						: new BigDecimal(((String) value).trim()).longValue();
+			} catch (NumberFormatException e) {
+				throw new IllegalArgumentException(refusal, e);
+			}
 		}
-		throw new IllegalArgumentException("Property " + name + ": cannot make a " + type.getName() + " of " + value);
-	}
-
-	private static Number number(Object value) {
-		return value instanceof Number ? (Number) value : new BigDecimal(((String) value).trim());
-	}
-
-	@SuppressWarnings({ "unchecked", "rawtypes" })
-	private static Object enumConstant(Class type, String name) {
-		return Enum.valueOf(type, name);
+		throw new IllegalArgumentException(refusal);
 	}
 }
