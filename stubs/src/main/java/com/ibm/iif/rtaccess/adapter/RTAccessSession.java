@@ -15,7 +15,6 @@ import com.ibm.swservices.exception.EventPropagatorException;
 import com.ibm.swservices.exception.InvalidRequestException;
 import com.ibm.swservices.exception.SessionTimeoutException;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,9 +45,10 @@ public class RTAccessSession {
 			throws InvalidRequestException, SessionTimeoutException, EventPropagatorException {
 		use();
 		for (int i = 0; i < list.size(); i++) {
-			if (latest(list.getCurrentValueRequestDto(i)) == null) {
-				throw new InvalidRequestException("No real-time item " + list.getCurrentValueRequestDto(i).getInstance()
-						+ " " + list.getCurrentValueRequestDto(i).getProperty());
+			CurrentValueRequestDto request = list.getCurrentValueRequestDto(i);
+			if (latest(request.getInstance(), request.getProperty()) == null) {
+				throw new InvalidRequestException("No real-time item " + request.getInstance() + " "
+						+ request.getProperty());
 			}
 		}
 		add(list);
@@ -58,7 +58,8 @@ public class RTAccessSession {
 	public synchronized boolean addToSynchronousRead(CurrentValueRequestDtoList list) throws SessionTimeoutException {
 		use();
 		for (int i = 0; i < list.size(); i++) {
-			if (latest(list.getCurrentValueRequestDto(i)) == null) {
+			CurrentValueRequestDto request = list.getCurrentValueRequestDto(i);
+			if (latest(request.getInstance(), request.getProperty()) == null) {
 				return false;
 			}
 		}
@@ -81,10 +82,7 @@ public class RTAccessSession {
 		use();
 		ClientHandleDtoList read = new ClientHandleDtoList();
 		for (String[] item : items) {
-			CurrentValueRequestDto request = new CurrentValueRequestDto();
-			request.setInstance(item[0]);
-			request.setProperty(item[1]);
-			Sample s = latest(request);
+			Sample s = latest(item[0], item[1]);
 			read.addClientHandleDto(new ClientHandleDto(item[0], item[1], new ValueTripletDto[] {
 					new ValueTripletDto(Double.valueOf(s.value), s.quality, HistorianSamples.format(s.time), s.dataType) }));
 		}
@@ -127,13 +125,9 @@ public class RTAccessSession {
 		return -1;
 	}
 
-	private static Sample latest(CurrentValueRequestDto request) {
-		try {
-			List<Sample> samples = HistorianSamples.of(request.getInstance(), request.getProperty());
-			return samples == null || samples.isEmpty() ? null : samples.get(samples.size() - 1);
-		} catch (IOException e) {
-			return null;
-		}
+	private static Sample latest(String instance, String property) {
+		List<Sample> samples = HistorianSamples.of(instance, property);
+		return samples == null ? null : samples.get(samples.size() - 1);
 	}
 
 	private static long now() {

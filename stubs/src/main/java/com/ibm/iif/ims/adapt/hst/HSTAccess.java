@@ -171,12 +171,7 @@ public class HSTAccess {
 			if (!names.add(name)) {
 				throw new DuplicateName("Asked twice: " + name);
 			}
-			List<Sample> samples;
-			try {
-				samples = HistorianSamples.of(request.getInstance(), request.getProperty());
-			} catch (IOException e) {
-				throw new InvalidRequestException(e.getMessage());
-			}
+			List<Sample> samples = HistorianSamples.of(request.getInstance(), request.getProperty());
 			if (samples == null) {
 				throw new InvalidRequestException("The historian has no item " + name);
 			}

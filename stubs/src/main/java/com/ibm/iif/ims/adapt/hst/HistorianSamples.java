@@ -37,20 +37,22 @@ public final class HistorianSamples {
 		}
 	}
 
-	private static Map<String, List<Sample>> samples;
+	/** Read by load(); none of it changes afterwards. */
+	private static volatile Map<String, List<Sample>> samples;
 
 	private HistorianSamples() {
 	}
 
 	/**
+	 * Only for the stand-ins made after a load() that succeeded.
+	 * 
 	 * @return the samples of an instance and property in time order, null when the file has none
 	 */
-	public static synchronized List<Sample> of(String instance, String property) throws IOException {
-		load();
+	public static List<Sample> of(String instance, String property) {
 		return samples.get(instance + "," + property);
 	}
 
-	/** Reads the file once. */
+	/** Reads the file once; the stand-ins that serve samples call it when they are made. */
 	public static synchronized void load() throws IOException {
 		if (samples == null) {
 			samples = read();
