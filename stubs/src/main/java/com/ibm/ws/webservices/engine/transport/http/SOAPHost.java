@@ -116,7 +116,7 @@ public class SOAPHost {
 				List<Element> elements = DeserializationContext.children(request, p.getQName().getLocalPart());
 				args[i] = BaseDeserializerFactory.read(elements, method.getParameterTypes()[i], p.getTypeQName());
 			}
-		} catch (Exception e) {
+		} catch (Throwable e) {
 			logger.log(Level.FINE, "bad request", e);
 			status[0] = 500;
 			return fault("Client", e, null);
@@ -142,7 +142,7 @@ public class SOAPHost {
 			logger.log(Level.FINE, "service fault", e.getCause());
 			status[0] = 500;
 			return fault("Server", e.getCause(), op);
-		} catch (Exception e) {
+		} catch (Throwable e) {
 			logger.log(Level.WARNING, "cannot answer " + op.getName(), e);
 			status[0] = 500;
 			return fault("Server", e, null);
