@@ -127,7 +127,9 @@ public class SerializationContext {
 		out.flush();
 	}
 
+	/** Markup characters as entities; a carriage return as a character reference, which XML readers keep. */
 	private static String escape(String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+				.replace("\r", "&#13;");
 	}
 }
