@@ -115,7 +115,7 @@ public class RsmAccess {
 				}
 			}
 		}
-		return instancePage(rows);
+		return firstPage(new InstanceValuesHandleDto(), rows);
 	}
 
 	public InstanceValuesHandleDto getAssociatedInstanceValues(AssociatedInstanceValuesReqDto request)
@@ -131,7 +131,7 @@ public class RsmAccess {
 				rows.add(MODEL.propertyValues(to, request.getPropertyNames(), request.getAssociationName()));
 			}
 		}
-		return instancePage(rows);
+		return firstPage(new InstanceValuesHandleDto(), rows);
 	}
 
 	/**
@@ -187,12 +187,7 @@ public class RsmAccess {
 				rows.add(row);
 			}
 		}
-		Pages pages = new Pages(rows, true);
-		JoinInstanceHandleDto first = new JoinInstanceHandleDto();
-		first.setInstanceValueRespDto(nextPage(pages).toArray(new InstanceValueRespDto[0]));
-		first.setMoreToCome(pages.next < rows.size());
-		first.setResponseHandle(first.isMoreToCome() ? register(pages) : -1);
-		return first;
+		return firstPage(new JoinInstanceHandleDto(), rows);
 	}
 
 	/** The next page of a result handed out with a response handle. */
@@ -208,20 +203,10 @@ public class RsmAccess {
 				throw new SessionTimeoutException("Response handle " + handle + " has been used up or has expired");
 			}
 			pages.lastUse = System.currentTimeMillis();
-			List<?> page = nextPage(pages);
-			boolean more = pages.next < pages.rows.size();
-			if (!more) {
+			Object resp = pages.join ? new JoinInstanceRespDto() : new InstanceValueRespDto();
+			if (!nextPage(pages, resp)) {
 				HANDLES.remove(Long.valueOf(handle));
 			}
-			if (pages.join) {
-				JoinInstanceRespDto resp = new JoinInstanceRespDto();
-				resp.setInstanceValueRespDto(page.toArray(new InstanceValueRespDto[0]));
-				resp.setMoreToCome(more);
-				return resp;
-			}
-			InstanceValueRespDto resp = new InstanceValueRespDto();
-			resp.setPropertyValueDto(page.toArray(new PropertyValueDto[0]));
-			resp.setMoreToCome(more);
 			return resp;
 		}
 	}
@@ -261,16 +246,13 @@ public class RsmAccess {
 					}
 				}
 			}
-			if (oldAssociations != null) {
-				for (int i = 0; i < oldAssociations.length; i++) {
-					MODEL.checkLink(inst, oldAssociations[i].getAssociationURI(),
-							oldAssociations[i].getAssociatedInstanceURI());
-					if (!inst.linked(oldAssociations[i].getAssociationURI()).contains(
-							oldAssociations[i].getAssociatedInstanceURI())) {
-						throw new InvalidRequestException(uri + " is not associated to "
-								+ oldAssociations[i].getAssociatedInstanceURI() + " by "
-								+ oldAssociations[i].getAssociationURI());
-					}
+			Instance[] oldLinked = new Instance[oldAssociations == null ? 0 : oldAssociations.length];
+			for (int i = 0; i < oldLinked.length; i++) {
+				oldLinked[i] = MODEL.checkLink(inst, oldAssociations[i].getAssociationURI(),
+						oldAssociations[i].getAssociatedInstanceURI());
+				if (!inst.linked(oldAssociations[i].getAssociationURI()).contains(oldLinked[i].uri)) {
+					throw new InvalidRequestException(uri + " is not associated to " + oldLinked[i].uri + " by "
+							+ oldAssociations[i].getAssociationURI());
 				}
 			}
 			checkLinks(inst, newAssociations);
@@ -280,11 +262,8 @@ public class RsmAccess {
 				}
 			}
 			setValues(inst, newProperties);
-			if (oldAssociations != null) {
-				for (int i = 0; i < oldAssociations.length; i++) {
-					MODEL.unlink(inst, oldAssociations[i].getAssociationURI(),
-							MODEL.instance(oldAssociations[i].getAssociatedInstanceURI()));
-				}
+			for (int i = 0; i < oldLinked.length; i++) {
+				MODEL.unlink(inst, oldAssociations[i].getAssociationURI(), oldLinked[i]);
 			}
 			link(inst, newAssociations);
 			return true;
@@ -346,19 +325,40 @@ public class RsmAccess {
 		return filters != null && filters.length > index ? filters[index] : null;
 	}
 
-	private static InstanceValuesHandleDto instancePage(List<PropertyValueDto> rows) {
-		Pages pages = new Pages(rows, false);
-		InstanceValuesHandleDto first = new InstanceValuesHandleDto();
-		first.setPropertyValueDto(nextPage(pages).toArray(new PropertyValueDto[0]));
-		first.setMoreToCome(pages.next < rows.size());
-		first.setResponseHandle(first.isMoreToCome() ? register(pages) : -1);
+	/**
+	 * Fills first, a JoinInstanceHandleDto or an InstanceValuesHandleDto, with the first page of the rows
+	 * and the response handle of the rest, -1 when the page holds them all.
+	 */
+	private static <T> T firstPage(T first, List<?> rows) {
+		Pages pages = new Pages(rows, first instanceof JoinInstanceHandleDto);
+		long handle = nextPage(pages, first) ? register(pages) : -1;
+		if (first instanceof JoinInstanceHandleDto join) {
+			join.setResponseHandle(handle);
+		} else {
+			((InstanceValuesHandleDto) first).setResponseHandle(handle);
+		}
 		return first;
 	}
 
-	private static List<?> nextPage(Pages pages) {
+	/**
+	 * Fills resp, a JoinInstanceRespDto for a join's rows, else an InstanceValueRespDto, with the next
+	 * page of the rows and whether more is to come.
+	 * 
+	 * @return whether more is to come
+	 */
+	private static boolean nextPage(Pages pages, Object resp) {
 		int from = pages.next;
 		pages.next = Math.min(pages.rows.size(), from + PAGE_SIZE);
-		return pages.rows.subList(from, pages.next);
+		List<?> page = pages.rows.subList(from, pages.next);
+		boolean more = pages.next < pages.rows.size();
+		if (resp instanceof JoinInstanceRespDto join) {
+			join.setInstanceValueRespDto(page.toArray(new InstanceValueRespDto[0]));
+			join.setMoreToCome(more);
+		} else {
+			((InstanceValueRespDto) resp).setPropertyValueDto(page.toArray(new PropertyValueDto[0]));
+			((InstanceValueRespDto) resp).setMoreToCome(more);
+		}
+		return more;
 	}
 
 	private static long register(Pages pages) {
