@@ -139,9 +139,10 @@ public class SOAPHost {
 			context.endEnvelope();
 			return bytes.toByteArray();
 		} catch (InvocationTargetException e) {
-			logger.log(Level.FINE, "service fault", e.getCause());
+			FaultDesc declared = declared(op, e.getCause());
+			logger.log(declared != null ? Level.FINE : Level.WARNING, "service fault of " + op.getName(), e.getCause());
 			status[0] = 500;
-			return fault("Server", e.getCause(), op);
+			return fault("Server", e.getCause(), declared);
 		} catch (Throwable e) {
 			logger.log(Level.WARNING, "cannot answer " + op.getName(), e);
 			status[0] = 500;
@@ -149,8 +150,18 @@ public class SOAPHost {
 		}
 	}
 
-	/** A SOAP fault; a fault the operation declares goes in the detail, as its bean. */
-	private static byte[] fault(String code, Throwable t, OperationDesc op) throws IOException {
+	/** The fault the operation declares for this exception, or null when it declares none. */
+	private static FaultDesc declared(OperationDesc op, Throwable t) {
+		for (FaultDesc desc : op.getFaults()) {
+			if (desc.getClassName().equals(t.getClass().getName())) {
+				return desc;
+			}
+		}
+		return null;
+	}
+
+	/** A SOAP fault; with a declared fault, the detail holds the exception as its bean. */
+	private static byte[] fault(String code, Throwable t, FaultDesc declared) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		SerializationContext context = new SerializationContext(new OutputStreamWriter(bytes, StandardCharsets.UTF_8));
 		context.startEnvelope();
@@ -158,13 +169,10 @@ public class SOAPHost {
 		context.simpleElement(QNameTable.createQName("", "faultcode"), null,
 				context.qName2String(QNameTable.createQName(SerializationContext.SOAP_ENV, code), true));
 		context.simpleElement(QNameTable.createQName("", "faultstring"), null, String.valueOf(t.getMessage()));
-		for (FaultDesc desc : op == null ? new FaultDesc[0] : op.getFaults()) {
-			if (desc.getClassName().equals(t.getClass().getName())) {
-				context.startElement(QNameTable.createQName("", "detail"), null);
-				context.serialize(desc.getQName(), null, t, desc.getXmlType(), true);
-				context.endElement();
-				break;
-			}
+		if (declared != null) {
+			context.startElement(QNameTable.createQName("", "detail"), null);
+			context.serialize(declared.getQName(), null, t, declared.getXmlType(), true);
+			context.endElement();
 		}
 		context.endElement();
 		context.endEnvelope();
