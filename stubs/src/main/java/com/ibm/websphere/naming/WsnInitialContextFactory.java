@@ -21,7 +21,6 @@ import java.util.logging.Logger;
 import javax.naming.Binding;
 import javax.naming.Context;
 import javax.naming.Name;
-import javax.naming.NameAlreadyBoundException;
 import javax.naming.NameClassPair;
 import javax.naming.NameNotFoundException;
 import javax.naming.NameParser;
@@ -45,7 +44,7 @@ public class WsnInitialContextFactory implements InitialContextFactory {
 
 	public Context getInitialContext(Hashtable<?, ?> environment) throws NamingException {
 		bind(environment);
-		return new LocalContext(environment);
+		return new LocalContext();
 	}
 
 	private static synchronized void bind(Hashtable<?, ?> environment) {
@@ -106,14 +105,8 @@ public class WsnInitialContextFactory implements InitialContextFactory {
 		return null;
 	}
 
-	/** A context over the shared bindings. */
+	/** A context over the shared bindings: its callers only look names up, by String. */
 	static class LocalContext implements Context {
-
-		private final Hashtable<Object, Object> environment;
-
-		LocalContext(Hashtable<?, ?> environment) {
-			this.environment = new Hashtable<Object, Object>(environment);
-		}
 
 		public Object lookup(String name) throws NamingException {
 			Object value = bindings.get(name);
@@ -124,52 +117,51 @@ public class WsnInitialContextFactory implements InitialContextFactory {
 		}
 
 		public Object lookup(Name name) throws NamingException {
-			return lookup(name.toString());
+			throw unsupported();
 		}
 
 		public void bind(String name, Object obj) throws NamingException {
-			if (bindings.putIfAbsent(name, obj) != null) {
-				throw new NameAlreadyBoundException(name + " is already bound");
-			}
+			throw unsupported();
 		}
 
 		public void bind(Name name, Object obj) throws NamingException {
-			bind(name.toString(), obj);
+			throw unsupported();
 		}
 
 		public void rebind(String name, Object obj) throws NamingException {
-			bindings.put(name, obj);
+			throw unsupported();
 		}
 
 		public void rebind(Name name, Object obj) throws NamingException {
-			rebind(name.toString(), obj);
+			throw unsupported();
 		}
 
 		public void unbind(String name) throws NamingException {
-			bindings.remove(name);
+			throw unsupported();
 		}
 
 		public void unbind(Name name) throws NamingException {
-			unbind(name.toString());
+			throw unsupported();
 		}
 
 		public Hashtable<?, ?> getEnvironment() throws NamingException {
-			return new Hashtable<Object, Object>(environment);
+			throw unsupported();
 		}
 
 		public Object addToEnvironment(String propName, Object propVal) throws NamingException {
-			return environment.put(propName, propVal);
+			throw unsupported();
 		}
 
 		public Object removeFromEnvironment(String propName) throws NamingException {
-			return environment.remove(propName);
+			throw unsupported();
 		}
 
 		public void close() throws NamingException {
+			throw unsupported();
 		}
 
 		public String getNameInNamespace() throws NamingException {
-			return "";
+			throw unsupported();
 		}
 
 		public void rename(String oldName, String newName) throws NamingException {
@@ -213,11 +205,11 @@ public class WsnInitialContextFactory implements InitialContextFactory {
 		}
 
 		public Object lookupLink(String name) throws NamingException {
-			return lookup(name);
+			throw unsupported();
 		}
 
 		public Object lookupLink(Name name) throws NamingException {
-			return lookup(name);
+			throw unsupported();
 		}
 
 		public NameParser getNameParser(String name) throws NamingException {
