@@ -107,7 +107,7 @@ public class SerializationContext {
 				endElement();
 			}
 		} else if (SimpleDeserializer.isSimple(value.getClass())) {
-			simpleElement(name, attributes, SimpleDeserializer.format(value));
+			simpleElement(name, attributes, value.toString());
 		} else {
 			((Serializer) new BaseSerializerFactory(value.getClass(), xmlType).getSerializerAs(""))
 					.serialize(name, attributes, value, this);

@@ -51,7 +51,7 @@ public class BaseDeserializerFactory implements DeserializerFactory {
 	public static Object read(Element e, Class type, QName xmlType) {
 		if (DeserializationContext.isNil(e)) {
 			return null;
-		} else if (SimpleDeserializer.isSimple(type) || type == Object.class) {
+		} else if (SimpleDeserializer.isSimple(type)) {
 			return SimpleDeserializer.parse(e.getTextContent(), type);
 		}
 		return new BaseDeserializerFactory(type, xmlType).getDeserializerAs("").deserialize(e);

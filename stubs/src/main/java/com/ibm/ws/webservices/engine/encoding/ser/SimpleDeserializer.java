@@ -3,10 +3,11 @@ package com.ibm.ws.webservices.engine.encoding.ser;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.math.BigDecimal;
-import java.math.BigInteger;
 
-/** Text forms of strings, numbers, booleans and enumerations (classes with a static fromString). */
+/**
+ * Text forms of the simple values the service's types hold: strings, ints, booleans and
+ * enumerations (classes with a static fromString; written by their toString).
+ */
 public class SimpleDeserializer {
 
 	public static int parseint(String s) {
@@ -19,51 +20,27 @@ public class SimpleDeserializer {
 	}
 
 	public static boolean isSimple(Class c) {
-		return c == String.class || c.isPrimitive() || c == Boolean.class || c == Character.class
-				|| (Number.class.isAssignableFrom(c) && c.getName().startsWith("java.")) || c.isEnum()
+		return c == String.class || c == int.class || c == Integer.class || c == boolean.class || c == Boolean.class
 				|| fromString(c) != null;
 	}
 
-	public static String format(Object value) {
-		return value instanceof Enum && fromString(value.getClass()) == null ? ((Enum) value).name() : value.toString();
-	}
-
 	public static Object parse(String s, Class c) {
-		String t = s.trim();
-		if (c == String.class || c == Object.class) {
+		if (c == String.class) {
 			return s;
 		} else if (c == int.class || c == Integer.class) {
-			return parseint(t);
+			return parseint(s);
 		} else if (c == boolean.class || c == Boolean.class) {
-			return parseboolean(t);
-		} else if (c == long.class || c == Long.class) {
-			return Long.parseLong(t);
-		} else if (c == double.class || c == Double.class) {
-			return Double.parseDouble(t);
-		} else if (c == float.class || c == Float.class) {
-			return Float.parseFloat(t);
-		} else if (c == short.class || c == Short.class) {
-			return Short.parseShort(t);
-		} else if (c == byte.class || c == Byte.class) {
-			return Byte.parseByte(t);
-		} else if (c == char.class || c == Character.class) {
-			return s.charAt(0);
-		} else if (c == BigDecimal.class) {
-			return new BigDecimal(t);
-		} else if (c == BigInteger.class) {
-			return new BigInteger(t);
+			return parseboolean(s);
 		}
 		Method from = fromString(c);
-		if (from != null) {
-			try {
-				return from.invoke(null, t);
-			} catch (Exception e) {
-				throw new IllegalArgumentException("Not a " + c.getSimpleName() + ": " + t, e);
-			}
-		} else if (c.isEnum()) {
-			return Enum.valueOf(c, t);
+		if (from == null) {
+			throw new IllegalArgumentException("No text form for " + c.getName());
 		}
-		throw new IllegalArgumentException("No text form for " + c.getName());
+		try {
+			return from.invoke(null, s.trim());
+		} catch (Exception e) {
+			throw new IllegalArgumentException("Not a " + c.getSimpleName() + ": " + s.trim(), e);
+		}
 	}
 
 	private static Method fromString(Class c) {
