@@ -10,7 +10,6 @@ import com.ibm.ws.webservices.engine.encoding.DeserializationContext;
 import com.ibm.ws.webservices.engine.encoding.Deserializer;
 import com.ibm.ws.webservices.engine.encoding.SerializationContext;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory;
-import com.ibm.ws.webservices.engine.encoding.ser.SimpleDeserializer;
 import com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue;
 
 import java.io.ByteArrayOutputStream;
@@ -94,10 +93,9 @@ public abstract class Stub implements javax.xml.rpc.Stub {
 		};
 	}
 
-	/** A value whose cast failed: text of a simple type is parsed. */
+	/** A value whose cast failed: values are read in the exact type, so this cast fails the same way. */
 	protected Object convert(Object value, Class type) {
-		return value instanceof String && SimpleDeserializer.isSimple(type)
-				? SimpleDeserializer.parse((String) value, type) : type.cast(value);
+		return type.cast(value);
 	}
 
 	public void _setProperty(String name, Object value) {
