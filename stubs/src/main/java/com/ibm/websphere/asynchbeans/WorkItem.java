@@ -2,33 +2,22 @@
 // handle of a piece of work started on a WorkManager.
 package com.ibm.websphere.asynchbeans;
 
+import java.util.concurrent.Future;
+
 public class WorkItem {
 
 	private final Work work;
 
-	private boolean finished = false;
+	/** Done once the work has run, successfully or not. */
+	final Future<?> run;
 
-	WorkItem(Work work) {
+	WorkItem(Work work, Future<?> run) {
 		this.work = work;
+		this.run = run;
 	}
 
 	/** @return the work once it has run (successfully or not); null while it has not finished */
-	public synchronized Work getResult() {
-		return finished ? work : null;
-	}
-
-	void run() {
-		try {
-			work.run();
-		} finally {
-			synchronized (this) {
-				finished = true;
-			}
-			WorkManager.finished(this);
-		}
-	}
-
-	synchronized boolean isFinished() {
-		return finished;
+	public Work getResult() {
+		return run.isDone() ? work : null;
 	}
 }

@@ -3,10 +3,13 @@
 package com.ibm.websphere.asynchbeans;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -14,9 +17,6 @@ import java.util.logging.Logger;
 public class WorkManager {
 
 	private static final Logger logger = Logger.getLogger(WorkManager.class.getName());
-
-	/** Wakes up the joins when a piece of work finishes. */
-	private static final Object FINISHED = new Object();
 
 	private final ExecutorService threads;
 
@@ -41,73 +41,42 @@ public class WorkManager {
 	 * @return its work item
 	 * @throws WorkException when the manager cannot take the work
 	 */
-	public WorkItem startWork(Work work) throws WorkException {
-		final WorkItem item = new WorkItem(work);
+	public WorkItem startWork(final Work work) throws WorkException {
 		try {
-			threads.execute(new Runnable() {
-				public void run() {
-					try {
-						item.run();
-					} catch (RuntimeException e) {
-						logger.log(Level.WARNING, "A piece of work failed", e);
-					}
+			return new WorkItem(work, threads.submit(() -> {
+				try {
+					work.run();
+				} catch (RuntimeException | Error e) {
+					logger.log(Level.WARNING, "A piece of work failed", e);
 				}
-			});
+			}));
 		} catch (RejectedExecutionException e) {
 			throw new WorkException("The work manager did not take the work", e);
 		}
-		return item;
 	}
 
 	/**
-	 * Waits until all the work items (joinAll true) or one of them (joinAll false) have finished, or the
-	 * timeout has passed.
+	 * Waits until all the work items have finished, or the timeout has passed.
 	 * 
 	 * @param items the work items (WorkItem) to wait for
-	 * @param joinAll true to wait for all of them, false for any one
-	 * @param timeout milliseconds to wait at most: 0 not at all, negative without end
-	 * @return true when the items waited for have finished
+	 * @param joinAll every caller passes true, to wait for all of them, the only way the stand-in waits
+	 * @param timeout milliseconds to wait at most
+	 * @return true when all of them have finished
 	 */
 	public boolean join(List items, boolean joinAll, int timeout) {
-		long end = System.currentTimeMillis() + timeout;
-		synchronized (FINISHED) {
-			while (true) {
-				if (done(items, joinAll)) {
-					return true;
-				}
-				long left = end - System.currentTimeMillis();
-				if (timeout >= 0 && left <= 0) {
-					return false;
-				}
-				try {
-					FINISHED.wait(timeout < 0 ? 0 : left);
-				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
-					return done(items, joinAll);
-				}
-			}
-		}
-	}
-
-	private static boolean done(List items, boolean joinAll) {
-		if (items.isEmpty()) {
-			return true;
-		}
+		long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeout);
 		for (Object item : items) {
-			boolean finished = ((WorkItem) item).isFinished();
-			if (finished && !joinAll) {
-				return true;
-			}
-			if (!finished && joinAll) {
+			try {
+				((WorkItem) item).run.get(end - System.nanoTime(), TimeUnit.NANOSECONDS);
+			} catch (ExecutionException e) {
+				// not thrown: the task startWork submits lets nothing out
+			} catch (TimeoutException e) {
+				return false;
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 				return false;
 			}
 		}
-		return joinAll;
-	}
-
-	static void finished(WorkItem item) {
-		synchronized (FINISHED) {
-			FINISHED.notifyAll();
-		}
+		return true;
 	}
 }
