@@ -26,15 +26,10 @@ public class TypeDesc {
 		return fields;
 	}
 
-	/** The field of this element name; an unqualified match on the local name will do. */
+	/** The field of this element name, or null (the deserializer then takes the local name as the field's). */
 	public FieldDesc getFieldByXmlName(QName xmlName) {
 		for (FieldDesc f : fields) {
 			if (xmlName.equals(f.getXmlName())) {
-				return f;
-			}
-		}
-		for (FieldDesc f : fields) {
-			if (f.getXmlName() != null && xmlName.getLocalPart().equals(f.getXmlName().getLocalPart())) {
 				return f;
 			}
 		}
