@@ -39,13 +39,12 @@ public class RsmConfig {
 
 	/** @return the longest time, in milliseconds, that a real-time session may stay unused */
 	public static long getMaxHSDAInactiveInterval() {
-		String interval = value("maxHSDAInactiveInterval", "300000");
-		try {
-			return Long.parseLong(interval);
-		} catch (NumberFormatException e) {
-			logger.warning("maxHSDAInactiveInterval is not a number of milliseconds: " + interval + "; using 300000");
-			return 300000;
-		}
+		return MaxHSDAInactiveInterval.MILLIS;
+	}
+
+	/** The setting maxHSDAInactiveInterval (shipped in the settings file), parsed once, when first asked for. */
+	private static final class MaxHSDAInactiveInterval {
+		static final long MILLIS = Long.parseLong(value("maxHSDAInactiveInterval", null));
 	}
 
 	private static String value(String key, String byDefault) {
