@@ -127,6 +127,8 @@ public class RSMWebServiceJsonParserTest {
 		String two = "[{\"instanceURI\":[\"u1\"]},{\"instanceURI\":[\"u2\",\"u3\"]}]";
 		assertArrayEquals(new String[] { "u1", "u2", "u3" },
 				RSMWebServiceJsonParser.deserializeDelete(two).getInstanceURI());
+		// a Delete without URIs gives none, not null
+		assertArrayEquals(new String[0], RSMWebServiceJsonParser.deserializeDelete("{}").getInstanceURI());
 	}
 
 	@Test(expected = IOException.class)

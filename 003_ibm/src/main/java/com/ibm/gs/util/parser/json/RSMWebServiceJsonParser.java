@@ -48,12 +48,8 @@ public class RSMWebServiceJsonParser {
 	/** The instance URIs of every Delete object in the request, as one Delete. */
 	public static Delete deserializeDelete(String json) throws IOException, ClassNotFoundException,
 			IllegalArgumentException, IntrospectionException, IllegalAccessException, InvocationTargetException {
-		Delete[] deletes = deserialize(json, Delete.class);
-		if (deletes.length == 1 && deletes[0] != null) {
-			return deletes[0];
-		}
 		List<String> uris = new ArrayList<String>();
-		for (Delete delete : deletes) {
+		for (Delete delete : deserialize(json, Delete.class)) {
 			if (delete != null && delete.getInstanceURI() != null) {
 				uris.addAll(Arrays.asList(delete.getInstanceURI()));
 			}
