@@ -9,17 +9,11 @@ public class RSMFault extends Exception {
 
 	private String errorCode;
 
-	private String message;
-
 	private String localizedMessage;
-
-	public RSMFault() {
-	}
 
 	public RSMFault(String errorCode, String message, String localizedMessage) {
 		super(message);
 		this.errorCode = errorCode;
-		this.message = message;
 		this.localizedMessage = localizedMessage;
 	}
 
@@ -27,23 +21,7 @@ public class RSMFault extends Exception {
 		return errorCode;
 	}
 
-	public void setErrorCode(String errorCode) {
-		this.errorCode = errorCode;
-	}
-
-	public String getMessage() {
-		return message;
-	}
-
-	public void setMessage(String message) {
-		this.message = message;
-	}
-
 	public String getLocalizedMessage() {
 		return localizedMessage;
-	}
-
-	public void setLocalizedMessage(String localizedMessage) {
-		this.localizedMessage = localizedMessage;
 	}
 }

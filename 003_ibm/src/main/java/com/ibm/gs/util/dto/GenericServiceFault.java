@@ -9,23 +9,16 @@ public class GenericServiceFault extends Exception {
 
 	private String errorCode;
 
-	private String message;
-
 	private String localizedMessage;
 
 	public GenericServiceFault(String errorCode, String message, String localizedMessage) {
 		super(message);
 		this.errorCode = errorCode;
-		this.message = message;
 		this.localizedMessage = localizedMessage;
 	}
 
 	public String getErrorCode() {
 		return errorCode;
-	}
-
-	public String getMessage() {
-		return message;
 	}
 
 	public String getLocalizedMessage() {
