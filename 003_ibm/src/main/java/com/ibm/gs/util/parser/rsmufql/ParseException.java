@@ -8,24 +8,9 @@ public class ParseException extends Exception {
 
 	private static final long serialVersionUID = 1L;
 
-	/** The last token consumed successfully; its next token is the one met in error. */
-	public Token currentToken;
-
-	/** The sequences of token kinds that were expected at the point of error. */
-	public int[][] expectedTokenSequences;
-
-	/** The images of the token kinds, from {@link RsmUFQLParserConstants#tokenImage}. */
-	public String[] tokenImage;
-
-	/** The end of line string for this machine. */
-	protected String eol = System.getProperty("line.separator", "\n");
-
 	/** Used by the generated parser when it meets a token the grammar does not expect. */
 	public ParseException(Token currentTokenVal, int[][] expectedTokenSequencesVal, String[] tokenImageVal) {
 		super(initialise(currentTokenVal, expectedTokenSequencesVal, tokenImageVal));
-		currentToken = currentTokenVal;
-		expectedTokenSequences = expectedTokenSequencesVal;
-		tokenImage = tokenImageVal;
 	}
 
 	/** Used by the generated parser on a choice that no alternative of the grammar matches. */

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * as <code>classWord.attribute</code>, then alone); a word that is not there stands as
  * written if it is already a model URI (holds a ':'), else it is refused. Criteria are
  * written in the filter syntax, e.g. <code>('cim:RSM_IdentifiedObject.path' eq 'X') or (...)</code>,
- * a quote or backslash in a value doubled.
+ * a backslash in a value doubled.
  * The contents of quoted strings are URL-encoded (UTF-8), since the token manager
  * takes no other characters in them; the parser decodes them.
  */
@@ -152,9 +152,9 @@ public class RsmUFQLParser implements RsmUFQLParserConstants {
 		case IDENTIFIER:
 			attribute = Attribute();
 			operator = jj_consume_token(OPERATOR);
-			// the filter syntax reads a doubled quote or backslash in a string as one
-			term = "'" + attribute + "' " + operator.image + " '"
-					+ Value().replace("\\", "\\\\").replace("'", "''") + "'";
+			// the filter syntax reads a doubled backslash in a string as one; a value holds no quote
+			// (RsmUFQLParserHelper's quoted strings have none)
+			term = "'" + attribute + "' " + operator.image + " '" + Value().replace("\\", "\\\\") + "'";
 			break;
 		default:
 			jj_la1[4] = jj_gen;

@@ -6,14 +6,6 @@ package com.ibm.gs.util.parser.rsmufql;
  */
 public interface RsmUFQLParserConstants {
 
-	/** End of File. */
-	int EOF = 0;
-	/** "/&#47;" comment up to the end of the line. */
-	int SINGLE_LINE_COMMENT = 5;
-	/** "/&#42;&#42; ... &#42;/" comment. */
-	int FORMAL_COMMENT = 6;
-	/** "/&#42; ... &#42;/" comment. */
-	int MULTI_LINE_COMMENT = 7;
 	/** A lone quote: two of them make an empty string. */
 	int QUOTE = 8;
 	int SEMICOLON = 9;
@@ -32,9 +24,6 @@ public interface RsmUFQLParserConstants {
 	int IDENTIFIER = 16;
 	int LBRACKET = 17;
 	int RBRACKET = 18;
-
-	/** Lexical state. */
-	int DEFAULT = 0;
 
 	/** Literal token values. */
 	String[] tokenImage = {

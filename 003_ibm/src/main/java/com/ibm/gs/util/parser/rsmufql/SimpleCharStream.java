@@ -189,21 +189,16 @@ public class SimpleCharStream {
 			bufpos += bufsize;
 	}
 
-	/** Constructor. */
-	public SimpleCharStream(java.io.Reader dstream, int startline, int startcolumn, int buffersize) {
+	/** Constructor: a buffer of 4096 characters, grown as needed. */
+	public SimpleCharStream(java.io.Reader dstream, int startline, int startcolumn) {
 		inputStream = dstream;
 		line = startline;
 		column = startcolumn - 1;
 
-		available = bufsize = buffersize;
-		buffer = new char[buffersize];
-		bufline = new int[buffersize];
-		bufcolumn = new int[buffersize];
-	}
-
-	/** Constructor. */
-	public SimpleCharStream(java.io.Reader dstream, int startline, int startcolumn) {
-		this(dstream, startline, startcolumn, 4096);
+		available = bufsize = 4096;
+		buffer = new char[4096];
+		bufline = new int[4096];
+		bufcolumn = new int[4096];
 	}
 
 	/** Get token literal value. */

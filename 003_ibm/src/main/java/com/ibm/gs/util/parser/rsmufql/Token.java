@@ -26,11 +26,6 @@ public class Token {
 	/** The special tokens (comments) that come before this token. */
 	public Token specialToken;
 
-	/** Returns the image. */
-	public String toString() {
-		return image;
-	}
-
 	/** Returns a new Token object for the given kind. */
 	public static Token newToken(int ofKind) {
 		return new Token();

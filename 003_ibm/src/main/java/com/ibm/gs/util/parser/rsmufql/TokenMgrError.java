@@ -5,9 +5,6 @@ public class TokenMgrError extends Error {
 
 	private static final long serialVersionUID = 1L;
 
-	/** Indicates the reason why the error is thrown (0 lexical error, 2 invalid lexical state). */
-	int errorCode;
-
 	/** Replaces unprintable characters by their escaped (or unicode escaped) equivalents. */
 	protected static final String addEscapes(String str) {
 		StringBuffer retval = new StringBuffer();
@@ -61,10 +58,9 @@ public class TokenMgrError extends Error {
 				+ "after : \"" + addEscapes(errorAfter) + "\"");
 	}
 
-	/** Constructor with message and reason. */
+	/** Constructor with message and reason (0 lexical error, 2 invalid lexical state). */
 	public TokenMgrError(String message, int reason) {
 		super(message);
-		errorCode = reason;
 	}
 
 	/** Full Constructor. */
