@@ -5,7 +5,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Properties;
@@ -18,9 +17,8 @@ public class PropertiesVocab implements RSMUserVocab {
 	private final Properties words = new Properties();
 
 	/**
-	 * @param file the file: a path (as URL.getPath() gives it, %-escapes allowed), the
-	 *             path part of a jar: URL (<code>file:/x.jar!/rsmufql.properties</code>),
-	 *             a URL, or a class-path resource name
+	 * @param file the file: a path (as URL.getPath() gives it, %-escapes allowed) or a
+	 *             class-path resource name
 	 */
 	public PropertiesVocab(String file) throws IOException {
 		InputStream in = open(file);
@@ -38,12 +36,6 @@ public class PropertiesVocab implements RSMUserVocab {
 		}
 		if (path.isFile()) {
 			return new FileInputStream(path);
-		}
-		if (file.startsWith("file:") && file.contains("!/")) {
-			return new URL("jar:" + file).openStream();
-		}
-		if (file.matches("[a-zA-Z][a-zA-Z0-9+.-]+:.*")) {
-			return new URL(file).openStream();
 		}
 		InputStream in = PropertiesVocab.class.getClassLoader().getResourceAsStream(
 				file.startsWith("/") ? file.substring(1) : file);
