@@ -42,11 +42,8 @@ public class GenericServiceAsynchronousWork implements Work {
 			case 3:
 				response = GenericServiceWorker.update((Update) request);
 				break;
-			case 4:
+			default: // 4
 				response = GenericServiceWorker.delete((String) request);
-				break;
-			default:
-				throw new IllegalArgumentException("Unknown work kind " + kind);
 			}
 			success = true;
 		} catch (RuntimeException e) {
