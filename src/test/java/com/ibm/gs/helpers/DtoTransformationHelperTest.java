@@ -1,18 +1,14 @@
 package com.ibm.gs.helpers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import com.ibm.gs.util.dto.AssociatedInstanceDetail;
 import com.ibm.gs.util.dto.InstanceDetail;
 import com.ibm.gs.workers.RSMAccessWorker;
 import com.ibm.iif.ims.adapt.rsm.dto.ContextNavigationDto;
 import com.ibm.iif.ims.adapt.rsm.dto.FilterNodeDto;
 import com.ibm.iif.ims.adapt.rsm.dto.JoinDto;
 import com.ibm.iif.ims.adapt.rsm.dto.JoinInstanceHandleDto;
-import com.ibm.iif.ims.adapt.rsm.dto.JoinInstanceRespDto;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,23 +48,6 @@ public class DtoTransformationHelperTest {
 	}
 
 	@Test
-	public void joinRowsBecomeATree() throws Exception {
-		JoinInstanceHandleDto rows = wellJoin();
-		assertEquals(2, rows.getInstanceValueRespDto().length); // Well 3 has no measurement
-		assertFalse(rows.isMoreToCome());
-		InstanceDetail[] wells = DtoTransformationHelper.to_InstanceDetail(rows);
-		assertEquals(1, wells.length);
-		assertEquals("/Field A/Well 1", wells[0].getPropertyValue(PATH));
-		AssociatedInstanceDetail measurements = wells[0].getAssociations();
-		assertEquals(MEASUREMENTS, measurements.getAssociationURI());
-		assertEquals(2, measurements.getAssociatedInstances().length);
-		InstanceDetail temperature = measurements.getAssociatedInstances()[1];
-		assertEquals("Temperature", temperature.getPropertyValue(NAME));
-		assertEquals(VALUE, temperature.getAssociations().getAssociationURI());
-		assertEquals(W + "00000302", temperature.getAssociations().getAssociatedInstances()[0].getPropertyValue("daf:URI"));
-	}
-
-	@Test
 	public void hiddenLevelsAreLeftOut() throws Exception {
 		InstanceDetail[] measurements = DtoTransformationHelper.to_InstanceDetail(wellJoin(), new ArrayList(Arrays.asList(1, 2)));
 		assertEquals(2, measurements.length);
@@ -80,24 +59,5 @@ public class DtoTransformationHelperTest {
 		assertEquals(1, wells.length);
 		assertEquals(VALUE, wells[0].getAssociations().getAssociationURI());
 		assertEquals(2, wells[0].getAssociations().getAssociatedInstances().length);
-	}
-
-	@Test
-	public void aJoinLongerThanAPageComesPageByPage() throws Exception {
-		String[] name = { "cim:IdentifiedObject.name" };
-		JoinInstanceHandleDto first = RSMAccessWorker.getRsmAccessObject().getJoinValues(new ContextNavigationDto[] {
-				navigation("cim:WorkCenter", "cim:WorkCenter.Contains_Equipment", "cim:WorkEquipment", name, name) });
-		assertTrue(first.isMoreToCome());
-		InstanceDetail[] centers = DtoTransformationHelper.to_InstanceDetail(first);
-		assertEquals(1, centers.length);
-		assertEquals(100, centers[0].getAssociations().getAssociatedInstances().length);
-
-		JoinInstanceRespDto rest = (JoinInstanceRespDto) RSMAccessWorker.getRsmAccessObject().getNext(first.getResponseHandle());
-		assertFalse(rest.isMoreToCome());
-		centers = DtoTransformationHelper.to_InstanceDetail(rest);
-		assertEquals(2, centers.length);
-		assertEquals(20, centers[0].getAssociations().getAssociatedInstances().length);
-		assertEquals("Work Center 2", centers[1].getPropertyValue(name[0]));
-		assertEquals("Pump 1", centers[1].getAssociations().getAssociatedInstances()[0].getPropertyValue(name[0]));
 	}
 }

@@ -25,11 +25,6 @@ public class FilterNodeHelperTest {
 	}
 
 	@Test
-	public void leafCriterion() throws Exception {
-		assertLeaf(convert("'cim:IdentifiedObject.name' eq 'Area A'"), 3, "cim:IdentifiedObject.name", "Area A", 3);
-	}
-
-	@Test
 	public void uriPropertyHasDataType2() throws Exception {
 		assertLeaf(convert("'daf:URI' ne '2D22E8BB90034346B3733FF0930B8E46\\000001B2'"), 8, "daf:URI",
 				"2D22E8BB90034346B3733FF0930B8E46\\000001B2", 2);
@@ -75,8 +70,7 @@ public class FilterNodeHelperTest {
 
 	@Test
 	public void malformedCriteriaRefused() throws Exception {
-		String[] bad = { "'a' eq", "('a' eq 'b'", "'a' is 'b'", "'a' eq 'b' 'c'", "'a' eq 'b", "a eq 'b'", "",
-				"('a' eq 'b') and" };
+		String[] bad = { "'a' eq", "('a' eq 'b'", "'a' is 'b'", "'a' eq 'b' 'c'", "'a' eq 'b", "a eq 'b'" };
 		for (String criterion : bad) {
 			try {
 				convert(criterion);

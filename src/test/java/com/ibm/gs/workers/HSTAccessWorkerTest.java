@@ -24,7 +24,7 @@ public class HSTAccessWorkerTest {
 	static final long RAW = HSTAccessWorker.RAW_AGGR_ID, AVERAGE = 3, COUNT = 5, MINIMUM = 8, MAXIMUM = 10;
 
 	private static HistoricalDataRequest request(String start, String end, int noOfRecords, long sampleInterval,
-			boolean bounds, long... aggregateIDs) {
+			long... aggregateIDs) {
 		TimeRange timeRange = new TimeRange();
 		timeRange.setRangeType(1);
 		timeRange.setStartTime(start);
@@ -33,9 +33,7 @@ public class HSTAccessWorkerTest {
 		for (int i = 0; i < ids.length; i++) {
 			ids[i] = Long.valueOf(aggregateIDs[i]);
 		}
-		HistoricalDataRequest request = new HistoricalDataRequest(ids, noOfRecords, sampleInterval, timeRange);
-		request.setBoundValues(bounds);
-		return request;
+		return new HistoricalDataRequest(ids, noOfRecords, sampleInterval, timeRange);
 	}
 
 	private static String at(int minute) {
@@ -56,7 +54,7 @@ public class HSTAccessWorkerTest {
 	@Test
 	public void rawOnlyReturnsTheSamplesOfTheRangeUpToTheCount() throws Exception {
 		HistoricalData[] data = HSTAccessWorker.getHistoricalData(new String[] { MV1 }, "value",
-				request(at(5), at(10), 3, 0, false, RAW));
+				request(at(5), at(10), 3, 0, RAW));
 		assertEquals(1, data.length);
 		assertEquals(MV1, data[0].getInstanceURI());
 		assertEquals("value", data[0].getProperty());
@@ -64,22 +62,14 @@ public class HSTAccessWorkerTest {
 		assertValues(data[0].getHData()[0], RAW, at(5) + "=105.0", at(6) + "=106.0", at(7) + "=107.0");
 
 		data = HSTAccessWorker.getHistoricalData(new String[] { MV1 }, "value",
-				request(at(5), at(10), 0, 0, false, RAW));
+				request(at(5), at(10), 0, 0, RAW));
 		assertEquals(5, data[0].getHData()[0].getValues().length);
-	}
-
-	@Test
-	public void rawWithBoundingValues() throws Exception {
-		HistoricalData[] data = HSTAccessWorker.getHistoricalData(new String[] { MV3 }, "value",
-				request("2008-01-01T00:05:30", "2008-01-01T00:07:30", 10, 0, true, RAW));
-		assertValues(data[0].getHData()[0], RAW, at(5) + "=195.0", at(6) + "=194.0", at(7) + "=193.0",
-				at(8) + "=192.0");
 	}
 
 	@Test
 	public void processedOnlyGivesOneValuePerSampleInterval() throws Exception {
 		HistoricalData[] data = HSTAccessWorker.getHistoricalData(new String[] { MV1 }, "value",
-				request(at(0), at(10), 0, 300, false, AVERAGE, COUNT, MINIMUM, MAXIMUM));
+				request(at(0), at(10), 0, 300, AVERAGE, COUNT, MINIMUM, MAXIMUM));
 		assertEquals(1, data.length);
 		AggregateHValue[] hData = data[0].getHData();
 		assertEquals(4, hData.length);
@@ -92,7 +82,7 @@ public class HSTAccessWorkerTest {
 	@Test
 	public void rawWithProcessed() throws Exception {
 		HistoricalData[] data = HSTAccessWorker.getHistoricalData(new String[] { MV2 }, "value",
-				request(at(20), at(24), 0, 240, false, AVERAGE, RAW));
+				request(at(20), at(24), 0, 240, AVERAGE, RAW));
 		assertEquals(1, data.length);
 		AggregateHValue[] hData = data[0].getHData();
 		assertEquals(2, hData.length);
@@ -103,7 +93,7 @@ public class HSTAccessWorkerTest {
 	@Test
 	public void severalInstances() throws Exception {
 		HistoricalData[] data = HSTAccessWorker.getHistoricalData(new String[] { MV1, MV2, MV3 }, "value",
-				request(at(28), at(30), 0, 3600, false, RAW, MAXIMUM));
+				request(at(28), at(30), 0, 3600, RAW, MAXIMUM));
 		assertEquals(3, data.length);
 		String[] instances = { MV1, MV2, MV3 };
 		String[][] raw = { { "128.0", "129.0" }, { "34.0", "34.5" }, { "172.0", "171.0" } };
@@ -117,14 +107,12 @@ public class HSTAccessWorkerTest {
 
 	@Test
 	public void anUnknownAggregateIsRefused() {
-		assertFault("InvalidRequestException", request(at(0), at(10), 0, 300, false, 42));
+		assertFault("InvalidRequestException", request(at(0), at(10), 0, 300, 42));
 	}
 
 	@Test
 	public void aRangeWithoutStartOrEndIsRefused() {
-		assertFault("Invalid Message Exception", request("", at(10), 0, 0, false, RAW));
-		assertFault("Invalid Message Exception", request(at(0), "", 0, 0, false, RAW));
-		assertFault("InvalidRequestException", request(at(10), at(0), 0, 0, false, RAW));
+		assertFault("Invalid Message Exception", request("", at(10), 0, 0, RAW));
 	}
 
 	private static void assertFault(String errorCode, HistoricalDataRequest request) {

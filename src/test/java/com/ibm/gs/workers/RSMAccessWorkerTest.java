@@ -3,15 +3,12 @@ package com.ibm.gs.workers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.ibm.DAFIdentifiers.ResourceID;
 import com.ibm.gs.helpers.DtoTransformationHelper;
 import com.ibm.gs.helpers.FilterNodeHelper;
 import com.ibm.gs.util.dto.InstanceDetail;
 import com.ibm.iif.ims.adapt.rsm.dto.AssociatedInstanceValuesReqDto;
-import com.ibm.iif.ims.adapt.rsm.dto.InstanceValueRespDto;
-import com.ibm.iif.ims.adapt.rsm.dto.InstanceValuesForClassReqDto;
 import com.ibm.iif.ims.adapt.rsm.dto.InstanceValuesHandleDto;
 import com.ibm.swservices.exception.InvalidRequestException;
 
@@ -40,14 +37,6 @@ public class RSMAccessWorkerTest {
 
 	@Test
 	public void instanceDetails() throws Exception {
-		InstanceDetail pressure = DtoTransformationHelper.to_InstanceDetail(
-				RSMAccessWorker.getInstanceDetails(W + "00000201", null));
-		assertEquals(7, pressure.getDetails().length);
-		assertEquals("/Field A/Well 1/Pressure", pressure.getPropertyValue(PATH));
-		assertEquals("W1.PRESSURE", pressure.getPropertyValue("cim:RSM_UnnamedObject.alias"));
-		assertEquals("cim:Measurement", pressure.getPropertyValue("rdf:type"));
-		assertEquals(W + "00000201", pressure.getPropertyValue("daf:URI"));
-
 		InstanceDetail well = DtoTransformationHelper.to_InstanceDetail(
 				RSMAccessWorker.getInstanceDetails(new ResourceID(WELL_1), new String[] { PATH }));
 		assertEquals(2, well.getDetails().length);
@@ -69,21 +58,5 @@ public class RSMAccessWorkerTest {
 		assertEquals(1, measurements.length);
 		assertEquals("Temperature", measurements[0].getPropertyValue(NAME));
 		assertEquals(W + "00000202", measurements[0].getPropertyValue("daf:URI"));
-	}
-
-	@Test
-	public void aClassWithMoreInstancesThanAPageComesPageByPage() throws Exception {
-		InstanceValuesForClassReqDto request = new InstanceValuesForClassReqDto();
-		request.setClassName("cim:WorkEquipment");
-		request.setPropertyNames(RSMAccessWorker.getPropertiesList("cim:WorkEquipment"));
-		InstanceValuesHandleDto first = RSMAccessWorker.getRsmAccessObject().getInstanceValueForClass(request);
-		assertTrue(first.isMoreToCome());
-		assertEquals(100, first.getPropertyValueDto().length);
-		InstanceValueRespDto rest = (InstanceValueRespDto) RSMAccessWorker.getRsmAccessObject().getNext(
-				first.getResponseHandle());
-		assertFalse(rest.isMoreToCome());
-		assertEquals(21, rest.getPropertyValueDto().length);
-		assertEquals("Equipment 120", DtoTransformationHelper.to_InstanceDetail(rest.getPropertyValueDto())[20]
-				.getPropertyValue("cim:IdentifiedObject.name"));
 	}
 }

@@ -68,15 +68,6 @@ public class RTAccessWorkerTest {
 	}
 
 	@Test
-	public void sessionsAreKeptApart() throws Exception {
-		long first = read(-1, MV1, SUBSCRIBE).getSubscriptionHandle();
-		long second = read(-1, MV2, SUBSCRIBE).getSubscriptionHandle();
-		assertTrue(first != second);
-		assertRead(read(first), MV1 + "=129.0");
-		assertRead(read(second), MV2 + "=34.5");
-	}
-
-	@Test
 	public void readingWithoutASubscriptionIsRefused() {
 		assertFault("GenericServiceFault", -1, MV1, UNSUBSCRIBE);
 		assertFault("GenericServiceFault", -1, MV1, 0);

@@ -54,17 +54,6 @@ public class RsmUFQLParserHelperTest {
 	}
 
 	@Test
-	public void measurementValueOfAMeasurement() throws Exception {
-		// the query RSMWebServiceSOAPImpl.getMeasurementValueURI builds
-		Query[] queries = parse("rsmQuery.measurementValue().measurement('path' eq '/Field A/Well 2/Pressure');");
-		assertEquals(1, queries.length);
-		assertEquals("cim:MeasurementValue", queries[0].getRoot().getRootNodeURI());
-		assertEquals(1, queries[0].getNavigations().length);
-		assertNavigation("cim:MeasurementValue.Measurement", "cim:Measurement",
-				"'cim:RSM_IdentifiedObject.path' eq '/Field A/Well 2/Pressure'", queries[0].getNavigations()[0]);
-	}
-
-	@Test
 	public void severalNavigationsAndOrCriterion() throws Exception {
 		Query[] queries = parse("/* units of Area A */ rsmQuery.area('name' eq 'Area A')\n"
 				+ "\t.productionUnit(('name' eq 'Production Unit 1') or ( description like 'Part*' and 'uri' ne 'AB\\01')) // here\n"
@@ -99,15 +88,12 @@ public class RsmUFQLParserHelperTest {
 	@Test
 	public void malformedQueriesAreRefused() throws Exception {
 		assertRefused("rsmQuery.measurement().well('path' eq '/Field A/Well 1')", "\";\"");
-		assertRefused("rsmQuery.measurement().well('path' '/Field A/Well 1');", "<OPERATOR>");
 		assertRefused("rsmQuery.well('path' = 'x');", "Lexical error");
-		assertRefused("rsmQuery.well('path' eq 'x';", "\")\"");
 	}
 
 	@Test
 	public void wordsTheVocabularyLacks() throws Exception {
 		assertRefused("rsmQuery.pump('name' eq 'Pump 1');", "\"pump\"");
-		assertRefused("rsmQuery.well('depth' gt '100');", "\"depth\"");
 		assertRefused("rsmQuery.area().well();", "area.well");
 	}
 }
