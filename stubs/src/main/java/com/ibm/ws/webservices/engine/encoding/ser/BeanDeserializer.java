@@ -70,7 +70,7 @@ public class BeanDeserializer implements Deserializer {
 			if (c.isArray()) {
 				arrays.computeIfAbsent(qName, k -> new ArrayList<Element>()).add(child);
 			} else if (!DeserializationContext.isNil(child)) {
-				if (c == String.class || c.isPrimitive() || c.getName().startsWith("java.lang.")) {
+				if (c == String.class || c.isPrimitive()) {
 					if (!tryElementSetFromString(qName, child.getTextContent())) {
 						set(name(qName), SimpleDeserializer.parse(child.getTextContent(), c));
 					}
@@ -119,9 +119,6 @@ public class BeanDeserializer implements Deserializer {
 
 	private Class propertyType(String name) {
 		PropertyDescriptor p = BaseSerializerFactory.property(javaType, name);
-		if (p == null && value != null) {
-			p = BaseSerializerFactory.property(value.getClass(), name);
-		}
 		return p == null || p.getPropertyType() == null ? String.class : p.getPropertyType();
 	}
 
