@@ -56,15 +56,29 @@ public class WorkManager {
 	}
 
 	/**
-	 * Waits until all the work items have finished, or the timeout has passed.
+	 * Waits until all the work items (joinAll true) or any one of them (joinAll false) have finished, or the
+	 * timeout has passed.
 	 * 
 	 * @param items the work items (WorkItem) to wait for
-	 * @param joinAll every caller passes true, to wait for all of them, the only way the stand-in waits
+	 * @param joinAll true to wait for all of them, false for any one
 	 * @param timeout milliseconds to wait at most
-	 * @return true when all of them have finished
+	 * @return true when they have finished as asked
 	 */
 	public boolean join(List items, boolean joinAll, int timeout) {
 		long end = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeout);
+		while (!joinAll && System.nanoTime() < end) {
+			for (Object item : items) {
+				if (((WorkItem) item).run.isDone()) {
+					return true;
+				}
+			}
+			try {
+				Thread.sleep(1);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				return false;
+			}
+		}
 		for (Object item : items) {
 			try {
 				((WorkItem) item).run.get(end - System.nanoTime(), TimeUnit.NANOSECONDS);
