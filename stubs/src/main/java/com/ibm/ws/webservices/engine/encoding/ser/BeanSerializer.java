@@ -6,7 +6,6 @@ import com.ibm.ws.webservices.engine.description.TypeDesc;
 import com.ibm.ws.webservices.engine.encoding.SerializationContext;
 import com.ibm.ws.webservices.engine.encoding.Serializer;
 
-import java.beans.PropertyDescriptor;
 import java.io.IOException;
 
 import javax.xml.namespace.QName;
@@ -37,16 +36,14 @@ public class BeanSerializer implements Serializer {
 		}
 		context.startElement(name, attributes);
 		for (FieldDesc field : typeDesc.getFields()) {
-			PropertyDescriptor p = BaseSerializerFactory.property(value.getClass(), field.getFieldName());
-			if (p != null && p.getReadMethod() != null) {
-				Object propValue;
-				try {
-					propValue = p.getReadMethod().invoke(value);
-				} catch (ReflectiveOperationException e) {
-					throw new IOException("Cannot read " + field.getFieldName() + ": " + e, e);
-				}
-				serializeChild(field.getXmlName(), null, propValue, field.getXmlType(), true, null, context);
+			Object propValue;
+			try {
+				propValue = BaseSerializerFactory.property(value.getClass(), field.getFieldName()).getReadMethod()
+						.invoke(value);
+			} catch (ReflectiveOperationException e) {
+				throw new IOException("Cannot read " + field.getFieldName() + ": " + e, e);
 			}
+			serializeChild(field.getXmlName(), null, propValue, field.getXmlType(), true, null, context);
 		}
 		context.endElement();
 	}
