@@ -12,11 +12,9 @@ import com.ibm.ws.webservices.engine.encoding.SerializationContext;
 import com.ibm.ws.webservices.engine.encoding.ser.BaseDeserializerFactory;
 import com.ibm.ws.webservices.engine.xmlsoap.ext.ParamValue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -150,17 +148,12 @@ public abstract class Stub implements javax.xml.rpc.Stub {
 		public Object invoke() throws WebServicesFault {
 			OperationDesc op = mc.getOperation();
 			try {
-				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-				SerializationContext context = new SerializationContext(
-						new OutputStreamWriter(bytes, StandardCharsets.UTF_8));
-				context.startEnvelope();
-				context.startElement(op.getElementQName(), null);
-				for (int i = 0; i < args.length; i++) {
-					ParameterDesc p = op.getParameters()[i];
-					context.serialize(p.getQName(), null, args[i], p.getTypeQName(), true);
-				}
-				context.endElement();
-				context.endEnvelope();
+				byte[] request = SerializationContext.message(op.getElementQName(), context -> {
+					for (int i = 0; i < args.length; i++) {
+						ParameterDesc p = op.getParameters()[i];
+						context.serialize(p.getQName(), null, args[i], p.getTypeQName(), true);
+					}
+				});
 
 				HttpURLConnection http = (HttpURLConnection) connection.openConnection();
 				http.setRequestMethod("POST");
@@ -177,7 +170,7 @@ public abstract class Stub implements javax.xml.rpc.Stub {
 							"Basic " + Base64.getEncoder().encodeToString(pair.getBytes(StandardCharsets.UTF_8)));
 				}
 				try (OutputStream out = http.getOutputStream()) {
-					bytes.writeTo(out);
+					out.write(request);
 				}
 				int code = http.getResponseCode();
 				Element answer;

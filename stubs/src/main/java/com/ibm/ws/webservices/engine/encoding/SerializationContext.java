@@ -5,9 +5,12 @@ import com.ibm.ws.webservices.engine.encoding.ser.BaseSerializerFactory;
 import com.ibm.ws.webservices.engine.encoding.ser.SimpleDeserializer;
 import com.ibm.ws.webservices.engine.utils.QNameTable;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.lang.reflect.Array;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.LinkedHashMap;
@@ -35,8 +38,30 @@ public class SerializationContext {
 	private Map<String, String> pending = new LinkedHashMap<String, String>();
 	private int prefixes;
 
-	public SerializationContext(Writer out) {
+	private SerializationContext(Writer out) {
 		this.out = out;
+	}
+
+	/** Writes the content of a message's body element. */
+	public interface Content {
+		void write(SerializationContext context) throws IOException;
+	}
+
+	/** A SOAP 1.1 message in UTF-8 whose Body holds the element name, with the content written by content. */
+	public static byte[] message(QName name, Content content) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		SerializationContext context = new SerializationContext(new OutputStreamWriter(bytes, StandardCharsets.UTF_8));
+		context.out.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
+		context.qName2String(QNameTable.createQName(XSI, "nil"), true);
+		context.startElement(QNameTable.createQName(SOAP_ENV, "Envelope"), null);
+		context.startElement(QNameTable.createQName(SOAP_ENV, "Body"), null);
+		context.startElement(name, null);
+		content.write(context);
+		context.endElement();
+		context.endElement();
+		context.endElement();
+		context.out.flush();
+		return bytes.toByteArray();
 	}
 
 	public boolean shouldSendXSIType() {
@@ -112,19 +137,6 @@ public class SerializationContext {
 			((Serializer) new BaseSerializerFactory(value.getClass(), xmlType).getSerializerAs(""))
 					.serialize(name, attributes, value, this);
 		}
-	}
-
-	public void startEnvelope() throws IOException {
-		out.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
-		qName2String(QNameTable.createQName(XSI, "nil"), true);
-		startElement(QNameTable.createQName(SOAP_ENV, "Envelope"), null);
-		startElement(QNameTable.createQName(SOAP_ENV, "Body"), null);
-	}
-
-	public void endEnvelope() throws IOException {
-		endElement();
-		endElement();
-		out.flush();
 	}
 
 	/** Markup characters as entities; a carriage return as a character reference, which XML readers keep. */

@@ -12,10 +12,8 @@ import com.ibm.ws.webservices.multiprotocol.ServiceInformation;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.OutputStreamWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
@@ -129,15 +127,9 @@ public class SOAPHost {
 			} finally {
 				com.ibm.iif.ldap.IIFLDAPHelper.setCallerName(null);
 			}
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			SerializationContext context = new SerializationContext(
-					new OutputStreamWriter(bytes, StandardCharsets.UTF_8));
-			context.startEnvelope();
-			context.startElement(op.getResponseQName(), null);
-			context.serialize(op.getReturnDesc().getQName(), null, result, op.getReturnDesc().getTypeQName(), true);
-			context.endElement();
-			context.endEnvelope();
-			return bytes.toByteArray();
+			ParameterDesc r = op.getReturnDesc();
+			return SerializationContext.message(op.getResponseQName(),
+					context -> context.serialize(r.getQName(), null, result, r.getTypeQName(), true));
 		} catch (InvocationTargetException e) {
 			FaultDesc declared = declared(op, e.getCause());
 			logger.log(declared != null ? Level.FINE : Level.WARNING, "service fault of " + op.getName(), e.getCause());
@@ -162,21 +154,16 @@ public class SOAPHost {
 
 	/** A SOAP fault; with a declared fault, the detail holds the exception as its bean. */
 	private static byte[] fault(String code, Throwable t, FaultDesc declared) throws IOException {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		SerializationContext context = new SerializationContext(new OutputStreamWriter(bytes, StandardCharsets.UTF_8));
-		context.startEnvelope();
-		context.startElement(QNameTable.createQName(SerializationContext.SOAP_ENV, "Fault"), null);
-		context.simpleElement(QNameTable.createQName("", "faultcode"), null,
-				context.qName2String(QNameTable.createQName(SerializationContext.SOAP_ENV, code), true));
-		context.simpleElement(QNameTable.createQName("", "faultstring"), null, String.valueOf(t.getMessage()));
-		if (declared != null) {
-			context.startElement(QNameTable.createQName("", "detail"), null);
-			context.serialize(declared.getQName(), null, t, declared.getXmlType(), true);
-			context.endElement();
-		}
-		context.endElement();
-		context.endEnvelope();
-		return bytes.toByteArray();
+		return SerializationContext.message(QNameTable.createQName(SerializationContext.SOAP_ENV, "Fault"), context -> {
+			context.simpleElement(QNameTable.createQName("", "faultcode"), null,
+					context.qName2String(QNameTable.createQName(SerializationContext.SOAP_ENV, code), true));
+			context.simpleElement(QNameTable.createQName("", "faultstring"), null, String.valueOf(t.getMessage()));
+			if (declared != null) {
+				context.startElement(QNameTable.createQName("", "detail"), null);
+				context.serialize(declared.getQName(), null, t, declared.getXmlType(), true);
+				context.endElement();
+			}
+		});
 	}
 
 	/** The HTTP Basic user of the request, or null. */
