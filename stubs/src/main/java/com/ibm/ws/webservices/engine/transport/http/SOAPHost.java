@@ -88,7 +88,7 @@ public class SOAPHost {
 
 	private byte[] answer(HttpExchange exchange, int[] status) throws IOException {
 		OperationDesc op;
-		Method method = null;
+		Method method;
 		Object[] args;
 		try {
 			if (!"POST".equals(exchange.getRequestMethod())) {
@@ -100,20 +100,15 @@ public class SOAPHost {
 				throw new IllegalArgumentException("No operation " + request.getLocalName());
 			}
 			op = (OperationDesc) ops.get(0);
-			for (Method m : service.getClass().getMethods()) {
-				if (m.getName().equals(op.getName()) && m.getParameterCount() == op.getParameters().length) {
-					method = m;
-				}
-			}
-			if (method == null) {
-				throw new IllegalArgumentException("The service has no " + op.getName());
-			}
 			args = new Object[op.getParameters().length];
+			Class[] types = new Class[args.length];
 			for (int i = 0; i < args.length; i++) {
 				ParameterDesc p = op.getParameters()[i];
+				types[i] = p.getJavaType();
 				List<Element> elements = DeserializationContext.children(request, p.getQName().getLocalPart());
-				args[i] = BaseDeserializerFactory.read(elements, method.getParameterTypes()[i], p.getTypeQName());
+				args[i] = BaseDeserializerFactory.read(elements, types[i], p.getTypeQName());
 			}
+			method = service.getClass().getMethod(op.getName(), types);
 		} catch (Throwable e) {
 			logger.log(Level.FINE, "bad request", e);
 			status[0] = 500;
