@@ -36,7 +36,7 @@ import org.w3c.dom.Element;
  */
 public class SOAPHost {
 
-	public static final String PATH = "/RSMWebService/services/RSMWebServiceSOAP";
+	private static final String PATH = "/RSMWebService/services/RSMWebServiceSOAP";
 	private static final String SERVICE = "com.ibm.rsmws.RSMWebServiceSOAPImpl";
 	private static final String INFORMATION = "com.ibm.rsmws.RSMWebService_ServiceInformation";
 	private static final String PORT = "RSMWebServiceSOAP";
@@ -76,17 +76,20 @@ public class SOAPHost {
 		threads.shutdown();
 	}
 
+	/** An HTTP answer: its status and its SOAP message. */
+	private record Answer(int status, byte[] body) {
+	}
+
 	private void handle(HttpExchange exchange) throws IOException {
-		int[] status = { 200 };
-		byte[] answer = answer(exchange, status);
+		Answer answer = answer(exchange);
 		exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-		exchange.sendResponseHeaders(status[0], answer.length);
+		exchange.sendResponseHeaders(answer.status(), answer.body().length);
 		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(answer);
+			out.write(answer.body());
 		}
 	}
 
-	private byte[] answer(HttpExchange exchange, int[] status) throws IOException {
+	private Answer answer(HttpExchange exchange) throws IOException {
 		OperationDesc op;
 		Method method;
 		Object[] args;
@@ -111,7 +114,6 @@ public class SOAPHost {
 			method = service.getClass().getMethod(op.getName(), types);
 		} catch (Throwable e) {
 			logger.log(Level.FINE, "bad request", e);
-			status[0] = 500;
 			return fault("Client", e, null);
 		}
 		try {
@@ -123,16 +125,15 @@ public class SOAPHost {
 				com.ibm.iif.ldap.IIFLDAPHelper.setCallerName(null);
 			}
 			ParameterDesc r = op.getReturnDesc();
-			return SerializationContext.message(op.getResponseQName(),
-					context -> context.serialize(r.getQName(), null, result, r.getTypeQName(), true));
+			return new Answer(200, SerializationContext.message(op.getResponseQName(),
+					context -> context.serialize(r.getQName(), null, result, r.getTypeQName(), true)));
 		} catch (InvocationTargetException e) {
 			FaultDesc declared = declared(op, e.getCause());
-			logger.log(declared != null ? Level.FINE : Level.WARNING, "service fault of " + op.getName(), e.getCause());
-			status[0] = 500;
+			logger.log(declared != null ? Level.FINE : Level.WARNING, "service fault of " + op.getName(),
+					e.getCause());
 			return fault("Server", e.getCause(), declared);
 		} catch (Throwable e) {
 			logger.log(Level.WARNING, "cannot answer " + op.getName(), e);
-			status[0] = 500;
 			return fault("Server", e, null);
 		}
 	}
@@ -147,9 +148,9 @@ public class SOAPHost {
 		return null;
 	}
 
-	/** A SOAP fault; with a declared fault, the detail holds the exception as its bean. */
-	private static byte[] fault(String code, Throwable t, FaultDesc declared) throws IOException {
-		return SerializationContext.message(QNameTable.createQName(SerializationContext.SOAP_ENV, "Fault"), context -> {
+	/** A SOAP fault (HTTP status 500); with a declared fault, the detail holds the exception as its bean. */
+	private static Answer fault(String code, Throwable t, FaultDesc declared) throws IOException {
+		byte[] body = SerializationContext.message(QNameTable.createQName(SerializationContext.SOAP_ENV, "Fault"), context -> {
 			context.simpleElement(QNameTable.createQName("", "faultcode"), null,
 					context.qName2String(QNameTable.createQName(SerializationContext.SOAP_ENV, code), true));
 			context.simpleElement(QNameTable.createQName("", "faultstring"), null, String.valueOf(t.getMessage()));
@@ -159,6 +160,7 @@ public class SOAPHost {
 				context.endElement();
 			}
 		});
+		return new Answer(500, body);
 	}
 
 	/** The HTTP Basic user of the request, or null. */
