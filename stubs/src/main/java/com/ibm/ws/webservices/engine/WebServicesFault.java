@@ -7,7 +7,6 @@ import java.rmi.RemoteException;
 public class WebServicesFault extends RemoteException {
 
 	private static final long serialVersionUID = 1L;
-	private final Exception userException;
 
 	public WebServicesFault(String message) {
 		this(message, null);
@@ -15,15 +14,14 @@ public class WebServicesFault extends RemoteException {
 
 	public WebServicesFault(String message, Exception userException) {
 		super(message, userException);
-		this.userException = userException;
 	}
 
 	public static WebServicesFault makeFault(Exception e) {
 		return e instanceof WebServicesFault ? (WebServicesFault) e : new WebServicesFault(e.toString(), e);
 	}
 
-	/** The service's exception carried in the fault detail, or null. */
+	/** The exception the fault carries (RemoteException's detail, only ever set to an Exception here), or null. */
 	public Exception getUserException() {
-		return userException;
+		return (Exception) detail;
 	}
 }
