@@ -100,7 +100,7 @@ public class TestJsonStructure {
             //now convert JSONobject to Java objects 
 			Query result = (Query) JsonToJava.deserialize((JSONObject)jsonar.get(0), Class.forName("com.ibm.gs.util.dto.Query"));
             
-			FilterNodeHelper.convertCriterionToFilter(r3.getRootCriterion(), r3.getRootNodeURI());
+			FilterNodeHelper.convertCriterionToFilter(result.getRoot().getRootCriterion(), result.getRoot().getRootNodeURI());
 			
 			
 	       

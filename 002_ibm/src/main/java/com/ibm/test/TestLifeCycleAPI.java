@@ -14,6 +14,7 @@ import com.ibm.jvm.util.ByteArrayOutputStream;
 import java.beans.IntrospectionException;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.util.Arrays;
 
 public class TestLifeCycleAPI {
 	public static void main(String[] args){
@@ -36,7 +37,7 @@ public class TestLifeCycleAPI {
                         delete = new Delete[dlt_ar.size()];
                         for(int i=0;i<dlt_ar.size();i++){
             	   	delete[i] = (Delete)JsonToJava.deserialize((JSONObject)dlt_ar.get(i), Class.forName("com.ibm.gs.util.dto.Delete"));
-                    System.out.println("URI :: "+uris[i]);
+                    System.out.println("URI :: "+Arrays.toString(delete[i].getInstanceURI()));
                         }
 
                         

@@ -1,5 +1,6 @@
 package com.ibm.gs.helpers;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -9,6 +10,7 @@ import com.ibm.iif.ims.adapt.rsm.dto.ContextNavigationDto;
 import com.ibm.iif.ims.adapt.rsm.dto.FilterNodeDto;
 import com.ibm.iif.ims.adapt.rsm.dto.JoinDto;
 import com.ibm.iif.ims.adapt.rsm.dto.JoinInstanceHandleDto;
+import com.ibm.iif.ims.adapt.rsm.dto.PropertyValueDto;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,5 +61,31 @@ public class DtoTransformationHelperTest {
 		assertEquals(1, wells.length);
 		assertEquals(VALUE, wells[0].getAssociations().getAssociationURI());
 		assertEquals(2, wells[0].getAssociations().getAssociatedInstances().length);
+	}
+
+	@Test
+	public void anInstanceReachedFromTwoParentsStandsUnderEach() throws Exception {
+		String[] name = { NAME };
+		InstanceDetail[] measurements = DtoTransformationHelper.to_InstanceDetail(RSMAccessWorker.getRsmAccessObject()
+				.getJoinValues(new ContextNavigationDto[] {
+						navigation("cim:Measurement", "cim:Measurement.Well", "cim:Well", name, name),
+						navigation("cim:Well", MEASUREMENTS, "cim:Measurement", name, name) }));
+		int[] measurementsOfTheWell = new int[measurements.length];
+		for (int i = 0; i < measurements.length; i++) {
+			InstanceDetail[] wells = measurements[i].getAssociations().getAssociatedInstances();
+			assertEquals(1, wells.length);
+			measurementsOfTheWell[i] = wells[0].getAssociations().getAssociatedInstances().length;
+		}
+		assertArrayEquals(new int[] { 2, 2, 1 }, measurementsOfTheWell);
+	}
+
+	@Test
+	public void aPropertyWithoutValueAndAnUnsetUriAreLeftOut() {
+		PropertyValueDto well = new PropertyValueDto();
+		well.setPropertyName(new String[] { NAME, PATH });
+		well.setPropertyValue(new String[] { "Well 1", null });
+		InstanceDetail detail = DtoTransformationHelper.to_InstanceDetail(well);
+		assertEquals(1, detail.getDetails().length);
+		assertEquals("Well 1", detail.getPropertyValue(NAME));
 	}
 }

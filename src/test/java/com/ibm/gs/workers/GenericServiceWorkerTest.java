@@ -114,6 +114,12 @@ public class GenericServiceWorkerTest {
 		assertTrue(second.isSuccess());
 		assertTrue(second.getInstances().length > 0);
 		assertFalse(second.getInstances()[0].getPropertyValue(NAME).equals(first.getInstances()[0].getPropertyValue(NAME)));
+
+		Navigation equipment = new Navigation("cim:WorkCenter.Contains_Equipment", null);
+		first = queryJson(query("9C3B5D7F1A2C4E6081A3B5C7D9E1F203\\00000001", null, equipment));
+		assertTrue(first.isMoreToCome());
+		next.setHandle(first.getHandle());
+		assertTrue(queryJson(next).getInstances().length > 0);
 	}
 
 	@Test

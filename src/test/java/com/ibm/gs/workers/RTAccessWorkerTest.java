@@ -71,6 +71,7 @@ public class RTAccessWorkerTest {
 	public void readingWithoutASubscriptionIsRefused() {
 		assertFault("GenericServiceFault", -1, MV1, UNSUBSCRIBE);
 		assertFault("GenericServiceFault", -1, MV1, 0);
+		assertFault("GenericServiceFault", -1);
 	}
 
 	@Test

@@ -66,10 +66,12 @@ public class DtoTransformationHelper {
 			String[] propertyValues = propValueDto.getPropertyValue();
 			Hashtable propertyValueHash = new Hashtable();
 			for (int i = 0; i < propertyNames.length; i++) {
-			   propertyValueHash.put(propertyNames[i], propertyValues[i]);
+			   if (propertyValues[i] != null)
+			      propertyValueHash.put(propertyNames[i], propertyValues[i]);
 			}
 			//Put the uri as a property
-			propertyValueHash.put(URI_PROPERTY, propValueDto.getUri());
+			if (propValueDto.getUri() != null)
+				propertyValueHash.put(URI_PROPERTY, propValueDto.getUri());
 			
 			Enumeration keys = propertyValueHash.keys();
 			PropValue[] propVals = new PropValue[propertyValueHash.size()];
@@ -215,6 +217,8 @@ public class DtoTransformationHelper {
 				if(nodes != null){
 					// Each response row starts again at the top level
 					List curAssocTreeArr = assocsLevel1Arr;
+					// Child lists are keyed by the path of URIs from the top level
+					String key = "";
 					for (int j = 0; j < nodes.length; j++) {
 						
 						if(nodes[j].getUri() == null || nodes[j].getUri().equals("")){
@@ -223,13 +227,12 @@ public class DtoTransformationHelper {
 									"URI of the instance is missing",
 									"The response message contains instance details without the identifier URI. Thus Invalid Data");
 						}
-						curArr = (ArrayList)assocsLevel2Table.get(nodes[j].getUri());
+						key = key + "\n" + nodes[j].getUri();
+						curArr = (ArrayList)assocsLevel2Table.get(key);
 						if(curArr == null){
 							curAssocTreeArr.add(nodes[j]);
-							if(j+1 != nodes.length){
-								curArr = new ArrayList();
-								assocsLevel2Table.put(nodes[j].getUri(),curArr);
-							}
+							curArr = new ArrayList();
+							assocsLevel2Table.put(key,curArr);
 						}
 						curAssocTreeArr = curArr;
 					}
@@ -242,7 +245,7 @@ public class DtoTransformationHelper {
 				for (int i=0;i<assocsLevel1Arr.size();i++) {
 					PropertyValueDto assoc = (PropertyValueDto)assocsLevel1Arr.get(i);
 					instanceDetail[i] = to_InstanceDetail(assoc); 
-					AssociatedInstanceDetail assocInst = getAssociatedInstanceDetail((ArrayList) assocsLevel2Table.get(assoc.getUri()),assocsLevel2Table);
+					AssociatedInstanceDetail assocInst = getAssociatedInstanceDetail((ArrayList) assocsLevel2Table.get("\n" + assoc.getUri()),assocsLevel2Table,"\n" + assoc.getUri());
 					instanceDetail[i].setAssociations(assocInst);
 				}
 				return instanceDetail;
@@ -251,15 +254,15 @@ public class DtoTransformationHelper {
 		return instanceDetail;
 	}
 	
-	public static AssociatedInstanceDetail getAssociatedInstanceDetail(List assocTree, Hashtable assocHash){
+	public static AssociatedInstanceDetail getAssociatedInstanceDetail(List assocTree, Hashtable assocHash, String key){
 		AssociatedInstanceDetail assocInst = null;
 		String assocsURI = null;
-		if(assocTree!=null){
+		if(assocTree!=null && assocTree.size() > 0){
 			InstanceDetail[] instances = new InstanceDetail[assocTree.size()];
 			for (int i=0;i<assocTree.size();i++) {
 				PropertyValueDto assoc = (PropertyValueDto)assocTree.get(i);
 				instances[i] = to_InstanceDetail(assoc); 
-				AssociatedInstanceDetail assocsInst = getAssociatedInstanceDetail((ArrayList) assocHash.get(assoc.getUri()),assocHash);
+				AssociatedInstanceDetail assocsInst = getAssociatedInstanceDetail((ArrayList) assocHash.get(key + "\n" + assoc.getUri()),assocHash,key + "\n" + assoc.getUri());
 				instances[i].setAssociations(assocsInst);
 				if(assocsURI == null)
 					assocsURI = assoc.getAssocURI();

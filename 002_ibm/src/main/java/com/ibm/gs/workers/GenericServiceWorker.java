@@ -432,7 +432,7 @@ public class GenericServiceWorker {
 			logger.warning(ste.getMessage());
 			ste.printStackTrace();
 			toSend = DtoTransformationHelper.createGenericServiceFaultType(
-					"InvalidRequestException", ste.getMessage(), ste
+					"SessionTimeoutException", ste.getMessage(), ste
 							.getLocalizedMessage());
 		} catch (GenericServiceFault gs) {
 			logger.warning(gs.getMessage());
@@ -525,6 +525,11 @@ public class GenericServiceWorker {
 			response.setInstances(DtoTransformationHelper
 					.to_InstanceDetail(instValResp.getPropertyValueDto()));
 			response.setMoreToCome(instValResp.isMoreToCome());
+			if (response.isMoreToCome()) {
+				response.setHandle(instValResp.getResponseHandle());
+			} else {
+				response.setHandle(-1);
+			}
 
 		} catch (TransientException te) {
 			logger.warning(te.getMessage());
@@ -894,10 +899,10 @@ public class GenericServiceWorker {
 		if(classURI != null){
 			properties = RSMAccessWorker.getPropertiesList(classURI);
 			int propLen = (properties==null)? 0 : properties.length ;
-			allClassProps = new String[propLen + 2];
+			allClassProps = new String[propLen + 1];
 			allClassProps[0] = DAF_URI; 
 			for(int i=0; i< propLen; i++) {
-				allClassProps[i+2] = properties[i]; 
+				allClassProps[i+1] = properties[i]; 
 			}					
 		}
 		
@@ -906,7 +911,7 @@ public class GenericServiceWorker {
 
 		
 	
-		return properties;
+		return allClassProps;
 	}
 
 

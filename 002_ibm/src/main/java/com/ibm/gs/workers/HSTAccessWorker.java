@@ -97,7 +97,7 @@ public class HSTAccessWorker {
 	 * @return HSTAccess object
 	 * @throws TransientException
 	 */
-	public static HSTAccess getHSTAccessObject() throws TransientException {
+	public static synchronized HSTAccess getHSTAccessObject() throws TransientException {
 		if (hstAccess == null) {
 			hstAccess = new HSTAccess();
 		}
@@ -118,16 +118,15 @@ public class HSTAccessWorker {
 			logger.fine("Start processing : checkRawValue(Long[] aggrID)"); //$NON-NLS-1$
 		}
 
-		boolean rawVal = false;
+		int rawVal = 0;
 		for (int i = 0; i < aggrID.length; i++) {
 			if (aggrID[i] == RAW_AGGR_ID) {
-				rawVal = true;
-				break;
+				rawVal++;
 			}
 		}
 		Long[] newAggrID;
-		if (rawVal) {
-			newAggrID = new Long[aggrID.length - 1];
+		if (rawVal > 0) {
+			newAggrID = new Long[aggrID.length - rawVal];
 		} else {
 			newAggrID = new Long[aggrID.length];
 		}

@@ -56,7 +56,7 @@ public class RTAccessWorker {
 
 	}
 
-	public static InitialContext getSessionCtx() throws NamingException {
+	public static synchronized InitialContext getSessionCtx() throws NamingException {
 		if (sessionCtx == null) {
 			Hashtable env = new Hashtable();
 			if (INITIAL_CONTEXT_FACTORY != null && !INITIAL_CONTEXT_FACTORY.equals("")) {
@@ -83,7 +83,7 @@ public class RTAccessWorker {
 		return sessionCtx;
 	}
 
-	public static RTAccessUtil getRTAccessUtil() throws TransientException {
+	public static synchronized RTAccessUtil getRTAccessUtil() throws TransientException {
 		if (rtAccessUtil == null) {
 			rtAccessUtil = new RTAccessUtil();
 		}
@@ -99,10 +99,10 @@ public class RTAccessWorker {
 		RTAccessSession session = null;
 		CurrentValueRequestDtoList sbList = null;
 		CurrentValueRequestDtoList unSbList = null;
-		response.setSubscriptionHandle(retrieve.getSubscriptionHandle());
 
 		try {
 			if (retrieve != null) {
+				response.setSubscriptionHandle(retrieve.getSubscriptionHandle());
 				if (retrieve.getSubscriptionHandle() != -1) {
 					session = getRTAccessUtil()
 							.getRTAccessSession(retrieve.getSubscriptionHandle());
@@ -148,6 +148,9 @@ public class RTAccessWorker {
 						}
 					}
 
+				} else if (retrieve.getSubscriptionHandle() == -1) {
+					throw new GenericServiceFault("GenericServiceFault", "Invalid Input data",
+							"No Subscription Exist. Measurement Instances should subscribe before fetching current data");
 				}
 				response.setCurrentDataResponses(getRealTimeValue(session.synchronousReadData()));
 			}
