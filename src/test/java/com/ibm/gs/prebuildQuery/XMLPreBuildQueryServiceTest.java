@@ -11,9 +11,14 @@ import com.ibm.gs.util.dto.Query;
 import com.ibm.gs.util.dto.QueryResponse;
 import com.ibm.gs.util.parser.json.RSMWebServiceJsonParser;
 
+import java.io.StringReader;
 import java.util.Hashtable;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 /** The pre-built queries of preBuildQuery.xml run on the shipped model. */
 public class XMLPreBuildQueryServiceTest {
@@ -76,5 +81,28 @@ public class XMLPreBuildQueryServiceTest {
 		} catch (PreBuildQueryException expected) {
 			assertEquals("PreBuildQueryException", expected.getErrorCode());
 		}
+		try {
+			service.getHierarchicalInstances("12345", null);
+			fail("no filter values were taken");
+		} catch (PreBuildQueryException expected) {
+			assertEquals("PreBuildQueryException", expected.getErrorCode());
+		}
+		try {
+			service.getQuery("12345", null);
+			fail("no filter values were taken");
+		} catch (PreBuildQueryException expected) {
+			assertEquals("PreBuildQueryException", expected.getErrorCode());
+		}
+	}
+
+	@Test
+	public void aQueryWithoutFiltersKeepsItsCriteria() throws Exception {
+		Node request = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(
+				"<queryRequest><rootNode><classURI>cim:Area</classURI><criterion>'n' eq 'Area A'</criterion></rootNode><navigations>"
+						+ "<navNode><classURI>cim:ProductionUnit</classURI><criterion>'n' eq 'Unit'</criterion></navNode></navigations></queryRequest>")))
+				.getDocumentElement();
+		Query query = new XMLPreBuildQueryHelper().getRequestQuery(request, null);
+		assertEquals("'n' eq 'Area A'", query.getRoot().getRootCriterion());
+		assertEquals("'n' eq 'Unit'", query.getNavigations()[0].getNavCriterion());
 	}
 }

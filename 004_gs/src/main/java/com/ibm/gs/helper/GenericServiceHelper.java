@@ -1,5 +1,6 @@
 package com.ibm.gs.helper;
 
+import com.ibm.gs.prebuildQuery.exception.PreBuildQueryException;
 import com.ibm.gs.prebuildQuery.util.XMLPreBuildQueryHelper;
 import com.ibm.gs.util.dto.AssociatedInstanceDetail;
 import com.ibm.gs.util.dto.GenericServiceFault;
@@ -32,7 +33,7 @@ public class GenericServiceHelper  {
      * @return An array of QueryResponse objects
      * @throws GenericServiceFault Exception thrown when errors occur processing the query
      */
-    public static QueryResponse[] sequentialQuery(Query[] queries) throws GenericServiceFault {
+    public static QueryResponse[] sequentialQuery(Query[] queries) throws GenericServiceFault, PreBuildQueryException {
         QueryResponse[] queryResponses = null;
 
         queryResponses =  new QueryResponse[queries.length];
@@ -49,7 +50,7 @@ public class GenericServiceHelper  {
      * @return A QueryResponse object
      * @throws GenericServiceFault Exception thrown when errors occur processing the query
      */
-    public static QueryResponse sequentialQuery(Query query) throws GenericServiceFault {
+    public static QueryResponse sequentialQuery(Query query) throws GenericServiceFault, PreBuildQueryException {
         QueryResponse finalQueryResponse = new QueryResponse();
         finalQueryResponse.setMoreToCome(false); // getting all instances
         finalQueryResponse.setSuccess(false);
@@ -100,7 +101,7 @@ public class GenericServiceHelper  {
      * @param instanceDetail A single InstanceDetail object
      * @return  Query object
      */
-    public static Query createSequentialQuery(Navigation navigation, InstanceDetail instanceDetail) {
+    public static Query createSequentialQuery(Navigation navigation, InstanceDetail instanceDetail) throws PreBuildQueryException {
         RSMUserVocab vocabulary = XMLPreBuildQueryHelper.getPropertiesVocabulary();
         Query q = new Query();
         q.setRoot(new RootNode());

@@ -39,7 +39,7 @@ public class XMLPreBuildQueryService implements PreBuildQueryService {
         logger.info("getQuery::start");
         logger.info("******************getQuery***************************************");
         logger.info("id: " + id);
-        for (String filter: filters) {
+        for (String filter: filters != null ? filters : new String[0]) {
             logger.info("filters: " + filter);
         }
         logger.info("******************getQuery***************************************");
@@ -57,7 +57,7 @@ public class XMLPreBuildQueryService implements PreBuildQueryService {
          logger.info("getHierarchicalInstances()::start");
          logger.info("******************getHierarchicalInstances***************************************");
          logger.info("id: " + id);
-         for (String filter: filters) {
+         for (String filter: filters != null ? filters : new String[0]) {
              logger.info("filters: " + filter);
          }
          logger.info("******************getHierarchicalInstances***************************************");

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Hashtable;
@@ -74,7 +75,7 @@ public class XMLPreBuildQueryHelper {
 	 */
 	private static RSMUserVocab vocab = null;
 	
-	public static RSMUserVocab getPropertiesVocabulary() {
+	public static RSMUserVocab getPropertiesVocabulary() throws PreBuildQueryException {
 		if (vocab == null)
 		{
 			try {
@@ -86,13 +87,16 @@ public class XMLPreBuildQueryHelper {
 				}else{
 					logger.warning("Could not get the location of the property file from the system context");
 					logger.warning("Please check the URL resource for the jndi :" + VOCABULARY_JNDI_NAME);
+					throw new NamingException("No location bound for the jndi :" + VOCABULARY_JNDI_NAME);
 				}
 					
 			}
 			catch	(NamingException ex){
 				ex.printStackTrace();
+				throw new PreBuildQueryException("NamingException", ex.getMessage(), ex.getLocalizedMessage());
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				throw new PreBuildQueryException("Exception", ex.getMessage(), ex.getLocalizedMessage());
 			}
 		}
 
@@ -131,6 +135,7 @@ public class XMLPreBuildQueryHelper {
 			}else{
 				logger.warning("Could not get the location of the prebuildQueries file from the system context");
 				logger.warning("Please check the URL resource for the jndi :" + PREPARED_QUERY_JNDI_NAME);
+				throw new NamingException("No location bound for the jndi :" + PREPARED_QUERY_JNDI_NAME);
 			}
 			
 			factory.setValidating(false);
@@ -248,7 +253,7 @@ public class XMLPreBuildQueryHelper {
 		return preBuildQuery;
 	}
 	
-	public Query getRequestQuery(Node queryRequest,Hashtable filterValues){
+	public Query getRequestQuery(Node queryRequest,Hashtable filterValues) throws PreBuildQueryException{
 		
 		Query query = null;
 		
@@ -271,7 +276,7 @@ public class XMLPreBuildQueryHelper {
 		
 	}
 	
-	public Navigation[] getNavigations(Node navigations,Hashtable filterValues){
+	public Navigation[] getNavigations(Node navigations,Hashtable filterValues) throws PreBuildQueryException{
 		
 		Navigation[] navigation = null;
 		
@@ -289,7 +294,7 @@ public class XMLPreBuildQueryHelper {
 		return navigation;
 	} 
 	
-	public Navigation getNavigation(Node navNode, Hashtable filterValues){
+	public Navigation getNavigation(Node navNode, Hashtable filterValues) throws PreBuildQueryException{
 		
 		Navigation navigation = null;
 		
@@ -322,7 +327,7 @@ public class XMLPreBuildQueryHelper {
 				
 				if(criterion != null && !criterion.equals("")){
 				
-					Enumeration e = filterValues.keys();
+					Enumeration e = filterValues != null ? filterValues.keys() : Collections.emptyEnumeration();
 					while(e.hasMoreElements()){
 						String filterTag = (String)e.nextElement();
 						String searchString = "!#!" + filterTag + "!#!"; 
@@ -344,7 +349,7 @@ public class XMLPreBuildQueryHelper {
 		return navigation;
 	}
 	
-	public RootNode getRoot(Node root,Hashtable filterValues){
+	public RootNode getRoot(Node root,Hashtable filterValues) throws PreBuildQueryException{
 		
 		RootNode rootNode = null;
 		
@@ -363,7 +368,7 @@ public class XMLPreBuildQueryHelper {
 				
 				if(criterion != null && !criterion.equals("")){
 				
-					Enumeration e = filterValues.keys();
+					Enumeration e = filterValues != null ? filterValues.keys() : Collections.emptyEnumeration();
 					while(e.hasMoreElements()){
 						String filterTag = (String)e.nextElement();
 						String searchString = "!#!" + filterTag + "!#!"; 
