@@ -162,4 +162,18 @@ public class RSMWebServiceSOAPImplTest {
 			assertTrue(expected.getMessage().contains("search measurement by path"));
 		}
 	}
+
+	@Test
+	public void aMalformedInsertAndAFailedMeasurementQueryAnswerAFault() throws Exception {
+		try {
+			service.insert("[{\"uri\":");
+			fail("a malformed insert was answered");
+		} catch (RSMFault expected) {
+		}
+		try {
+			service.getMeasurements("/Field A/Well 1'");
+			fail("a measurement query that failed was answered");
+		} catch (RSMFault expected) {
+		}
+	}
 }

@@ -256,16 +256,22 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
 			
 		}catch(IOException e){
 			e.printStackTrace();
+			throw new RSMFault("IOException", e.getMessage(), e.getLocalizedMessage());
 		}catch(ClassNotFoundException e){
 			e.printStackTrace();
+			throw new RSMFault("ClassNotFoundException", e.getMessage(), e.getLocalizedMessage());
 		}catch(IllegalArgumentException e){
 			e.printStackTrace();
+			throw new RSMFault("IllegalArgumentException", e.getMessage(), e.getLocalizedMessage());
 		}catch(IntrospectionException e){
 			e.printStackTrace();
+			throw new RSMFault("IntrospectionException", e.getMessage(), e.getLocalizedMessage());
 		}catch(IllegalAccessException e){
 			e.printStackTrace();
+			throw new RSMFault("IllegalAccessException", e.getMessage(), e.getLocalizedMessage());
 		}catch(InvocationTargetException e){
 			e.printStackTrace();
+			throw new RSMFault("InvocationTargetException", e.getMessage(), e.getLocalizedMessage());
 		} catch (GenericServiceFault e) {
 			e.printStackTrace();
 			throw new RSMFault(e.getErrorCode(), e.getMessage(), e.getLocalizedMessage());
@@ -626,6 +632,7 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
 			}
 		} catch (GenericServiceFault e) {
 			e.printStackTrace();
+			throw new RSMFault(e.getErrorCode(), e.getMessage(), e.getLocalizedMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new RSMFault("Exception", e.getMessage(), e.getLocalizedMessage());
@@ -658,7 +665,7 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
 				logger.severe(faultMsg);
 				throw new GenericServiceFault(queryGSFault.getErrorCode(),queryGSFault.getMessage(),queryGSFault.getLocalizedMessage());
 			}
-			if(queryResponse.getInstances()==null){
+			if(queryResponse.getInstances()==null || queryResponse.getInstances().length==0){
 					String faultMsg = "Exception when search measurement by path.";
 					logger.severe(faultMsg);
 					throw new GenericServiceFault("",faultMsg,faultMsg);

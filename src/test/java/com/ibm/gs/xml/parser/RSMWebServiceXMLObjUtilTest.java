@@ -207,7 +207,7 @@ public class RSMWebServiceXMLObjUtilTest {
 	@Test
 	public void historicalResponseSingle() throws Exception {
 		RetrieveHistoricalResponse response = new RetrieveHistoricalResponse(URI1, "value", new AggregateHValue[] {
-				aggregate(1, opc("1.0", 192, "2009-03-01T00:00:00"), opc("2.0", 0, "2009-03-01T00:01:00")) }, true, null);
+				aggregate(1, opc("1.0", 192, "2009-03-01T00:00:00"), opc("2.0", 0, "2009-03-01T00:01:00")), aggregate(5) }, true, null);
 
 		XmlRetrieveHistoricalResponse xml = RSMWebServiceXMLObjUtil.serializeRetrieveHistoricalResponse(response);
 
@@ -220,6 +220,7 @@ public class RSMWebServiceXMLObjUtilTest {
 		assertEquals(2, data.getValues().length);
 		assertEquals("2.0", data.getValues()[1].getOpcvalue());
 		assertEquals("2009-03-01T00:01:00", data.getValues()[1].getOpcTimestamp());
+		assertEquals("an aggregate without values", 5, xml.getHistoricalData()[1].getAggregateIDs());
 	}
 
 	@Test
@@ -228,7 +229,7 @@ public class RSMWebServiceXMLObjUtilTest {
 		response.setProperty("value");
 		response.setHistoricalDataList(new HistoricalData[] {
 				new HistoricalData(URI1, "value", new AggregateHValue[] { aggregate(1, opc("1.0", 192, "t1")) }),
-				new HistoricalData(URI2, "value", new AggregateHValue[] { aggregate(3, opc("7.0", 192, "t2"), opc("8.0", 192, "t3")) }) });
+				new HistoricalData(URI2, "value", new AggregateHValue[] { aggregate(3, opc("7.0", 192, "t2"), opc("8.0", 192, "t3")), aggregate(5) }) });
 
 		XmlRetrieveHistoricalResponse xml = RSMWebServiceXMLObjUtil.serializeRetrieveHistoricalResponse(response);
 
@@ -244,6 +245,7 @@ public class RSMWebServiceXMLObjUtilTest {
 		assertEquals(2, second.getValues().length);
 		assertEquals("8.0", second.getValues()[1].getOpcvalue());
 		assertEquals("t3", second.getValues()[1].getOpcTimestamp());
+		assertTrue("an aggregate without values", multiple[1].getHistoricalData()[1].isMoreFollows());
 	}
 
 	@Test

@@ -411,6 +411,7 @@ public class RSMWebServiceXMLObjUtil
 				// set More Follows
 				tmpHistoricalData.setMoreFollows(historicalDatas[i].isMoreFollows());
 
+				historicalData[i] = tmpHistoricalData;
 				// set Array of OPCDataValue
 				OPCDataValue[] tmpOPCDataValues = historicalDatas[i]
 						.getValues();
@@ -445,7 +446,6 @@ public class RSMWebServiceXMLObjUtil
 						tmpXmlOPCDataValues[j] = tmpXOPCDataValue;
 					}
 
-					historicalData[i] = tmpHistoricalData;
 					tmpHistoricalData.setValues(tmpXmlOPCDataValues);
 				}
 			}
@@ -501,6 +501,7 @@ public class RSMWebServiceXMLObjUtil
 						tmpHistoricalData
 								.setMoreFollows(tempAggregateHValues[t].isMoreFollows());
 
+						historicalDataxmls[t] = tmpHistoricalData;
 						OPCDataValue[] tmpOPCDataValues = tempAggregateHValues[t]
 								.getValues();
 						if (tmpOPCDataValues != null
@@ -539,7 +540,6 @@ public class RSMWebServiceXMLObjUtil
 								tmpXmlOPCDataValues[j] = tmpXOPCDataValue;
 							}
 
-							historicalDataxmls[t] = tmpHistoricalData;
 							tmpHistoricalData
 									.setValues(tmpXmlOPCDataValues);
 						}
