@@ -27,6 +27,7 @@ public class RSMWebService_PortTypeProxy implements RSMWebService_PortType {
         __rSMWebService_PortType = service.getRSMWebServiceSOAP();
       }
       catch (javax.xml.rpc.ServiceException e) {
+        throw new javax.xml.rpc.JAXRPCException(e);
       }
     }
     if (__rSMWebService_PortType != null) {

@@ -50,7 +50,7 @@ public class RSMWebService_ServiceLocator extends com.ibm.ws.webservices.multipr
             endpoint = new java.net.URL(getRSMWebServiceSOAPAddress());
         }
         catch (java.net.MalformedURLException e) {
-            return null;
+            throw new javax.xml.rpc.ServiceException(e);
         }
         return getRSMWebServiceSOAP(endpoint);
     }
