@@ -108,7 +108,7 @@ public class RTAccessWorker {
 							.getRTAccessSession(retrieve.getSubscriptionHandle());
 				}
 				CurrentDataRequest[] currentDataRequest = retrieve.getCurrentDataRequests();
-				if (currentDataRequest != null && currentDataRequest.length > 0) {
+				if (currentDataRequest != null && currentDataRequest.length > 0 || retrieve.getSubscriptionHandle() == -1) {
 					sbList = new CurrentValueRequestDtoList();
 					unSbList = new CurrentValueRequestDtoList();
 					getCurrentValueRequestDtoList(currentDataRequest, sbList, unSbList);
@@ -148,9 +148,6 @@ public class RTAccessWorker {
 						}
 					}
 
-				} else if (retrieve.getSubscriptionHandle() == -1) {
-					throw new GenericServiceFault("GenericServiceFault", "Invalid Input data",
-							"No Subscription Exist. Measurement Instances should subscribe before fetching current data");
 				}
 				response.setCurrentDataResponses(getRealTimeValue(session.synchronousReadData()));
 			}
