@@ -88,10 +88,10 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
     			if (isDebugMode){
     				System.out.println("Looking up user credentials in cache.");
     			}
-    			Object obj =  SiscoUserLookupCache.getDefault().getDataForUser(userName, ldapExpireMinutes);
+    			Object cachedGroups =  SiscoUserLookupCache.getDefault().getDataForUser(userName, ldapExpireMinutes);
     			// Did we get a fresh 'hit' from the cache?
-    			if ( obj != null ) {
-    				userGrps =  (ArrayList)obj;
+    			if ( cachedGroups != null ) {
+    				userGrps =  (ArrayList)cachedGroups;
     				if (isDebugMode){
     					System.out.println("Found user credentials in cache.");
     				}
@@ -150,8 +150,8 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
 						while (stOne.hasMoreTokens() && isAllowed == false) {
 							
 							String aGrpName = stOne.nextToken();
-							int cnt =  aGrpName.lastIndexOf("=");
-							aGrpName =  (cnt > -1)? aGrpName.substring(cnt + 1) : aGrpName ;
+							int equalsIndex =  aGrpName.lastIndexOf("=");
+							aGrpName =  (equalsIndex > -1)? aGrpName.substring(equalsIndex + 1) : aGrpName ;
 							
 							isAllowed=groupName.equalsIgnoreCase(aGrpName);
 							
@@ -410,8 +410,7 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
 
 			 
 			  //Get TSDA credentials- begin 
-			  TSDAUserCredentials tsdaUserCredentials = null;
-				  tsdaUserCredentials=new TSDAUserCredentials();
+			  TSDAUserCredentials tsdaUserCredentials=new TSDAUserCredentials();
 				  tsdaUserCredentials.setClientUserName(userID);
 				  tsdaUserCredentials.setGrps(userCredentials.getGrps());
 			  //Get TSDA credentials- end
@@ -421,8 +420,8 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
   			RetrieveHistoricalResponse response  = GenericServiceWorker.retrieveHistoricalData(retrieveHistorical);
 			
 			if(response.getGenericServiceFault()!=null){
-			    GenericServiceFaultType rsmFault = response.getGenericServiceFault();
-			    throw getFault(rsmFault);
+			    GenericServiceFaultType serviceFault = response.getGenericServiceFault();
+			    throw getFault(serviceFault);
 			}
 			retrieveResp = RSMWebServiceXMLObjUtil.serializeRetrieveHistoricalResponse(response);
 		
@@ -488,8 +487,8 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
 			
 			 
 			if(response.getGenericServiceFault()!=null){
-			    GenericServiceFaultType rsmFault = response.getGenericServiceFault();
-			    throw getFault(rsmFault);
+			    GenericServiceFaultType serviceFault = response.getGenericServiceFault();
+			    throw getFault(serviceFault);
 			}
 			
 			retrieveResp = RSMWebServiceXMLObjUtil.serializeRetrieveCurrentDataResponse(response);
@@ -552,8 +551,8 @@ public class RSMWebServiceSOAPImpl implements RSMWebService_PortType {
 			  RetrieveHistorical retrieveHistorical = RSMWebServiceXMLObjUtil.deserializeRetrieveHistoricalByRange(retrieveHistoricalRequest);
 			  RetrieveHistoricalResponse response  = GenericServiceWorker.retrieveHistoricalData(retrieveHistorical);
 			  if(response.getGenericServiceFault()!=null){
-				    GenericServiceFaultType rsmFault = response.getGenericServiceFault();
-				    throw getFault(rsmFault);
+				    GenericServiceFaultType serviceFault = response.getGenericServiceFault();
+				    throw getFault(serviceFault);
 				}
 			retrieveResp = RSMWebServiceXMLObjUtil.serializeRetrieveHistoricalResponse(response);
 		 		 

@@ -54,7 +54,7 @@ public class XmlHistoricalByRangeRequest_Helper {
      */
     public static com.ibm.ws.webservices.engine.encoding.Serializer getSerializer(
            String mechType, Class _javaType,  javax.xml.namespace.QName _xmlType) {
-        return (com.ibm.ws.webservices.engine.encoding.Serializer)
+        return
             new XmlHistoricalByRangeRequest_Ser(_javaType,_xmlType, typeDesc); 
     }
 
@@ -63,7 +63,7 @@ public class XmlHistoricalByRangeRequest_Helper {
      */
     public static com.ibm.ws.webservices.engine.encoding.Deserializer getDeserializer(
            String mechType, Class _javaType,  javax.xml.namespace.QName _xmlType) {
-        return (com.ibm.ws.webservices.engine.encoding.Deserializer)
+        return
             new XmlHistoricalByRangeRequest_Deser(_javaType,_xmlType, typeDesc);
     }
 

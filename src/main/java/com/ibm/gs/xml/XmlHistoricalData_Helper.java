@@ -42,7 +42,7 @@ public class XmlHistoricalData_Helper {
      */
     public static com.ibm.ws.webservices.engine.encoding.Serializer getSerializer(
            String mechType, Class _javaType,  javax.xml.namespace.QName _xmlType) {
-        return (com.ibm.ws.webservices.engine.encoding.Serializer)
+        return
             new XmlHistoricalData_Ser(_javaType,_xmlType, typeDesc); 
     }
 
@@ -51,7 +51,7 @@ public class XmlHistoricalData_Helper {
      */
     public static com.ibm.ws.webservices.engine.encoding.Deserializer getDeserializer(
            String mechType, Class _javaType,  javax.xml.namespace.QName _xmlType) {
-        return (com.ibm.ws.webservices.engine.encoding.Deserializer)
+        return
             new XmlHistoricalData_Deser(_javaType,_xmlType, typeDesc);
     }
 

@@ -41,27 +41,27 @@ import java.io.IOException;
  */
 public class RSMWebServiceXMLObjUtil
 {
-	private final static String copyWriteStmt = "/** \n\t * (C)Copyright Example Corp. 2010 \n\t * ALL RIGHTS RESERVED \n\t */";
+	private final static String copyrightStmt = "/** \n\t * (C)Copyright Example Corp. 2010 \n\t * ALL RIGHTS RESERVED \n\t */";
 	
 	/**
 	 * This method serialize the Object QueryResponse object 
 	 * and returns the xml.
 	 * 
-	 * @param queryResponses
+	 * @param queryResponse
 	 * @return XmlQueryResponse
 	 * @throws IOException
 	 * @throws ClassNotFoundException
 	 */
 	public static XmlQueryResponse serializeQueryResponse(
-			QueryResponse queryResponses) throws IOException,
+			QueryResponse queryResponse) throws IOException,
 			ClassNotFoundException
 	{
-		XmlQueryResponse tmpQueryResponseParser = new XmlQueryResponse();
+		XmlQueryResponse tmpXmlQueryResponse = new XmlQueryResponse();
 		// set xml response handle
-		tmpQueryResponseParser.setHandle(new Long(queryResponses.getHandle())
+		tmpXmlQueryResponse.setHandle(new Long(queryResponse.getHandle())
 				.intValue());
 		// set instance XML 
-		InstanceDetail[] instanceDetails = queryResponses.getInstances();
+		InstanceDetail[] instanceDetails = queryResponse.getInstances();
 		
 		if (instanceDetails != null)
 		{
@@ -92,11 +92,11 @@ public class RSMWebServiceXMLObjUtil
 				tmpXmlInstances[j] = tmpXmlInstance;
 			}
 			// set instance XML into query response
-			tmpQueryResponseParser.setInstances(tmpXmlInstances);
+			tmpXmlQueryResponse.setInstances(tmpXmlInstances);
 		
 		}
-		tmpQueryResponseParser.setMoreToCome(queryResponses.isMoreToCome());
-		return tmpQueryResponseParser;
+		tmpXmlQueryResponse.setMoreToCome(queryResponse.isMoreToCome());
+		return tmpXmlQueryResponse;
 	}
 	
 	/**
@@ -168,20 +168,20 @@ public class RSMWebServiceXMLObjUtil
 	 * This method serialize the Object RetrieveCurrentDataResponse object
 	 * and returns the xml.
 	 * 
-	 * @param retrieveResponses
+	 * @param retrieveResponse
 	 * @return XmlRetrieveCurrentDataResponse
 	 * @throws IOException
 	 * @throws ClassNotFoundException
 	 */
 	public static XmlRetrieveCurrentDataResponse serializeRetrieveCurrentDataResponse(
-			RetrieveCurrentDataResponse retrieveResponses) throws IOException,
+			RetrieveCurrentDataResponse retrieveResponse) throws IOException,
 			ClassNotFoundException
 	{
 
 		XmlRetrieveCurrentDataResponse tmpXmlRetrieveCurrentDataResponse = new XmlRetrieveCurrentDataResponse();
 		
 		// Array current data response
-		CurrentDataResponse[] currentDataResponses = retrieveResponses.getCurrentDataResponses();
+		CurrentDataResponse[] currentDataResponses = retrieveResponse.getCurrentDataResponses();
 		
 		if (currentDataResponses != null)
 		{
@@ -252,7 +252,7 @@ public class RSMWebServiceXMLObjUtil
 			tmpXmlRetrieveCurrentDataResponse.setCurrentDataResponses(currentDataResponsesXML);
 		}
 		tmpXmlRetrieveCurrentDataResponse.setSubscriptionHandle(new Long(
-				retrieveResponses.getSubscriptionHandle()).intValue());
+				retrieveResponse.getSubscriptionHandle()).intValue());
 		return tmpXmlRetrieveCurrentDataResponse;
 		
 	}
@@ -323,38 +323,38 @@ public class RSMWebServiceXMLObjUtil
 					.getSampleInterval());
 
 			// set aggregate IDs
-			int[] aggregateXLIDList = tmpXmlHistoricalRequest
+			int[] xmlAggregateIDs = tmpXmlHistoricalRequest
 					.getAggregateIDs();
 
-			if (aggregateXLIDList != null && aggregateXLIDList.length > 0)
+			if (xmlAggregateIDs != null && xmlAggregateIDs.length > 0)
 			{
 
-				Long[] aggregateIDs = new Long[aggregateXLIDList.length];
+				Long[] aggregateIDs = new Long[xmlAggregateIDs.length];
 
-				for (int i = 0; i < aggregateXLIDList.length; i++)
+				for (int i = 0; i < xmlAggregateIDs.length; i++)
 				{
-					aggregateIDs[i] = new Long(aggregateXLIDList[i]);
+					aggregateIDs[i] = new Long(xmlAggregateIDs[i]);
 				}
 				historicalRequest.setAggregateIDs(aggregateIDs);
 			}
 
 			// Set Time Range
-			XmlTimeStartEnd tmpXmlTimeRange = tmpXmlHistoricalRequest
+			XmlTimeStartEnd tmpXmlTimeStartEnd = tmpXmlHistoricalRequest
 					.getTimeRange();
 
-			if (tmpXmlTimeRange != null)
+			if (tmpXmlTimeStartEnd != null)
 			{
 
 				TimeRange tmpTimeRange = new TimeRange();
 
-				if (tmpXmlTimeRange.getEndTime() != null)
+				if (tmpXmlTimeStartEnd.getEndTime() != null)
 				{
-					tmpTimeRange.setEndTime(tmpXmlTimeRange.getEndTime());
+					tmpTimeRange.setEndTime(tmpXmlTimeStartEnd.getEndTime());
 				}
 
-				if (tmpXmlTimeRange.getStartTime() != null)
+				if (tmpXmlTimeStartEnd.getStartTime() != null)
 				{
-					tmpTimeRange.setStartTime(tmpXmlTimeRange.getStartTime());
+					tmpTimeRange.setStartTime(tmpXmlTimeStartEnd.getStartTime());
 				}
 
 				tmpTimeRange.setStart(0L);
@@ -377,24 +377,24 @@ public class RSMWebServiceXMLObjUtil
 	 * This method serialize the Object RetrieveHistoricalResponse object
 	 * and returns the xml.
 	 * 
-	 * @param retrieveResponses
+	 * @param retrieveResponse
 	 * @return XmlRetrieveHistoricalResponse
 	 * @throws IOException
 	 * @throws ClassNotFoundException
 	 */
 	public static XmlRetrieveHistoricalResponse serializeRetrieveHistoricalResponse(
-			RetrieveHistoricalResponse retrieveResponses) throws IOException,
+			RetrieveHistoricalResponse retrieveResponse) throws IOException,
 			ClassNotFoundException
 	{
 
 		XmlRetrieveHistoricalResponse tmpXmlRetrieveHistoricalResponse = new XmlRetrieveHistoricalResponse();
 		// set instance URI
-		tmpXmlRetrieveHistoricalResponse.setInstanceURI(retrieveResponses.getInstanceURI());
+		tmpXmlRetrieveHistoricalResponse.setInstanceURI(retrieveResponse.getInstanceURI());
 		// set property
-		tmpXmlRetrieveHistoricalResponse.setProperty(retrieveResponses.getProperty());
+		tmpXmlRetrieveHistoricalResponse.setProperty(retrieveResponse.getProperty());
 
 		// set historical data responses Array of AggregateHValues
-		AggregateHValue[] historicalDatas = retrieveResponses.getHistoricalData();
+		AggregateHValue[] historicalDatas = retrieveResponse.getHistoricalData();
 		
 		if (historicalDatas != null && historicalDatas.length > 0)
 		{
@@ -453,7 +453,7 @@ public class RSMWebServiceXMLObjUtil
 					.setHistoricalData(historicalData);
 		}
 		
-		HistoricalData[] tmpHistoricalDatas = retrieveResponses.getHistoricalDataList();
+		HistoricalData[] tmpHistoricalDatas = retrieveResponse.getHistoricalDataList();
 		
 		if (tmpHistoricalDatas != null && tmpHistoricalDatas.length > 0)
 		{
@@ -618,16 +618,16 @@ public class RSMWebServiceXMLObjUtil
 					.getSampleInterval());
 
 			// set aggregate IDs
-			int[] aggregateXLIDList = tmpXmlHistoricalByRangeRequest
+			int[] xmlAggregateIDs = tmpXmlHistoricalByRangeRequest
 					.getAggregateIDs();
 
-			if (aggregateXLIDList != null && aggregateXLIDList.length > 0)
+			if (xmlAggregateIDs != null && xmlAggregateIDs.length > 0)
 			{
-				Long[] aggregateIDs = new Long[aggregateXLIDList.length];
+				Long[] aggregateIDs = new Long[xmlAggregateIDs.length];
 
-				for (int i = 0; i < aggregateXLIDList.length; i++)
+				for (int i = 0; i < xmlAggregateIDs.length; i++)
 				{
-					aggregateIDs[i] = new Long(aggregateXLIDList[i]);
+					aggregateIDs[i] = new Long(xmlAggregateIDs[i]);
 				}
 				historicalRequest.setAggregateIDs(aggregateIDs);
 			}
