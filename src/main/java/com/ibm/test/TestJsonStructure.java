@@ -107,8 +107,8 @@ public class TestJsonStructure {
 			System.out.println("\n\n Query test");
 			System.out.println("Test Complete");
 			
-        }catch(IllegalArgumentException  | IntrospectionException | IllegalAccessException | InvocationTargetException cne){
-			cne.printStackTrace();
+        }catch(IllegalArgumentException  | IntrospectionException | IllegalAccessException | InvocationTargetException e){
+			e.printStackTrace();
 		}catch(ClassNotFoundException cfe){
 			cfe.printStackTrace();
 		}catch(IOException io){

@@ -32,7 +32,7 @@ public class TestLifeCycleAPI {
 			
 			String dlt_json = toJSONString(delete);
 			System.out.println("Delete String :: \n\n"+dlt_json+"\n");
-			JSONArray dlt_ar = (JSONArray)JSONArray.parse(dlt_json);
+			JSONArray dlt_ar = JSONArray.parse(dlt_json);
 			
                         delete = new Delete[dlt_ar.size()];
                         for(int i=0;i<dlt_ar.size();i++){
@@ -130,18 +130,18 @@ public class TestLifeCycleAPI {
 
         
 		} catch (IllegalArgumentException | IntrospectionException | IllegalAccessException
-				| InvocationTargetException | IOException  ce) {
-			ce.printStackTrace();
+				| InvocationTargetException | IOException  e) {
+			e.printStackTrace();
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
 
 	}
 
-	public static String toJSONString(Object ao)
+	public static String toJSONString(Object requests)
 			throws IllegalArgumentException, IntrospectionException, IllegalAccessException, InvocationTargetException, IOException{
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		JSONArray jsonar =(JSONArray) JavaToJson.serialize(ao);
+		JSONArray jsonar =(JSONArray) JavaToJson.serialize(requests);
 		jsonar.serialize(bos,true);
 		return bos.toString();
 	}

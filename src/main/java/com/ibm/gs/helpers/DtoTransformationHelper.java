@@ -29,7 +29,7 @@ public class DtoTransformationHelper {
 	protected static Logger logger = Logger
 			.getLogger(DtoTransformationHelper.class.getName());
 
-	private static final String URI_PROPERTY = (String) new RsmConfig()
+	private static final String URI_PROPERTY = new RsmConfig()
 			.getContextParameters("GenericServiceConfig").get("uriProperty");	
 	
 	public static InstanceDetail[] to_InstanceDetail(PropertyValueDto[] propValueDtos) {
@@ -115,14 +115,14 @@ public class DtoTransformationHelper {
 	
 	public static PropertyValueDto[] getVisiblePropValueNodes(PropertyValueDto[] propValueNodes,ArrayList visAssocIndicesArr) {
 
-		PropertyValueDto[] instanceDetails = null;
+		PropertyValueDto[] visibleNodes = null;
 	
 		if (visAssocIndicesArr != null && visAssocIndicesArr.size() > 0){
-			instanceDetails = new PropertyValueDto[visAssocIndicesArr.size()];
+			visibleNodes = new PropertyValueDto[visAssocIndicesArr.size()];
 			for (int i=0;i<visAssocIndicesArr.size();i++) {
-				instanceDetails[i] = propValueNodes[((Integer)visAssocIndicesArr.get(i)).intValue()];
+				visibleNodes[i] = propValueNodes[((Integer)visAssocIndicesArr.get(i)).intValue()];
 			}
-			return instanceDetails;
+			return visibleNodes;
 		}
 		return propValueNodes;
 	}
@@ -210,7 +210,7 @@ public class DtoTransformationHelper {
 		ArrayList assocsLevel1Arr = null;
 		if(respDtos != null){
 			 assocsLevel1Arr = new ArrayList();
-			Hashtable assocsLevel2Table = new Hashtable();
+			Hashtable childrenByPath = new Hashtable();
 			List curArr = null;
 			for (int i = 0; i < respDtos.length; i++) {
 				PropertyValueDto[] nodes = respDtos[i].getPropertyValueDto();
@@ -228,11 +228,11 @@ public class DtoTransformationHelper {
 									"The response message contains instance details without the identifier URI. Thus Invalid Data");
 						}
 						key = key + "\n" + nodes[j].getUri();
-						curArr = (ArrayList)assocsLevel2Table.get(key);
+						curArr = (ArrayList)childrenByPath.get(key);
 						if(curArr == null){
 							curAssocTreeArr.add(nodes[j]);
 							curArr = new ArrayList();
-							assocsLevel2Table.put(key,curArr);
+							childrenByPath.put(key,curArr);
 						}
 						curAssocTreeArr = curArr;
 					}
@@ -245,7 +245,7 @@ public class DtoTransformationHelper {
 				for (int i=0;i<assocsLevel1Arr.size();i++) {
 					PropertyValueDto assoc = (PropertyValueDto)assocsLevel1Arr.get(i);
 					instanceDetail[i] = to_InstanceDetail(assoc); 
-					AssociatedInstanceDetail assocInst = getAssociatedInstanceDetail((ArrayList) assocsLevel2Table.get("\n" + assoc.getUri()),assocsLevel2Table,"\n" + assoc.getUri());
+					AssociatedInstanceDetail assocInst = getAssociatedInstanceDetail((ArrayList) childrenByPath.get("\n" + assoc.getUri()),childrenByPath,"\n" + assoc.getUri());
 					instanceDetail[i].setAssociations(assocInst);
 				}
 				return instanceDetail;
@@ -254,7 +254,7 @@ public class DtoTransformationHelper {
 		return instanceDetail;
 	}
 	
-	public static AssociatedInstanceDetail getAssociatedInstanceDetail(List assocTree, Hashtable assocHash, String key){
+	public static AssociatedInstanceDetail getAssociatedInstanceDetail(List assocTree, Hashtable childrenByPath, String key){
 		AssociatedInstanceDetail assocInst = null;
 		String assocsURI = null;
 		if(assocTree!=null && assocTree.size() > 0){
@@ -262,7 +262,7 @@ public class DtoTransformationHelper {
 			for (int i=0;i<assocTree.size();i++) {
 				PropertyValueDto assoc = (PropertyValueDto)assocTree.get(i);
 				instances[i] = to_InstanceDetail(assoc); 
-				AssociatedInstanceDetail assocsInst = getAssociatedInstanceDetail((ArrayList) assocHash.get(key + "\n" + assoc.getUri()),assocHash,key + "\n" + assoc.getUri());
+				AssociatedInstanceDetail assocsInst = getAssociatedInstanceDetail((ArrayList) childrenByPath.get(key + "\n" + assoc.getUri()),childrenByPath,key + "\n" + assoc.getUri());
 				instances[i].setAssociations(assocsInst);
 				if(assocsURI == null)
 					assocsURI = assoc.getAssocURI();

@@ -19,7 +19,7 @@ public class FilterNodeHelper {
 	protected static Logger logger = Logger
 			.getLogger(FilterNodeHelper.class.getName());
 	
-	public static final String URI_OF_URI_PROPERTY = (String) new RsmConfig()
+	public static final String URI_OF_URI_PROPERTY = new RsmConfig()
     .getContextParameters("GenericServiceConfig").get("uriProperty");	
 
 	public static FilterNodeDto convertCriterionToFilter(String criterion, String classURI) throws UnsupportedEncodingException, ParseException {
@@ -53,7 +53,7 @@ public class FilterNodeHelper {
 			curFilterNode.setFilterType(propValueFilterNode.getFilterType());
 			curFilterNode.setOperator(getOperationCode(propValueFilterNode.getM_operator()));
 			curFilterNode.setDataType(3);
-			if (propValueFilterNode.getFilterType() == 1) {
+			if (propValueFilterNode.getFilterType() == FilterNode.FILTER_PROPVALUE) {
 				if(propValueFilterNode.getM_propertyName().equals(URI_OF_URI_PROPERTY)){
 					curFilterNode.setDataType(2);
 				}

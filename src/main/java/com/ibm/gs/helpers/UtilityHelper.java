@@ -16,7 +16,7 @@ public class UtilityHelper {
 
 	private static final Logger logger = Logger.getLogger(UtilityHelper.class.toString());
 
-	private static final String DATE_FORMAT = (String) new RsmConfig().getContextParameters("GenericServiceConfig").get("historicData_dateFormat");
+	private static final String DATE_FORMAT = new RsmConfig().getContextParameters("GenericServiceConfig").get("historicData_dateFormat");
 
 	
 	
@@ -45,8 +45,8 @@ public class UtilityHelper {
 			// Offset & Range
 			Calendar currentCalendar = Calendar.getInstance();
 			//Negative Values
-			Calendar startCalendar = calculateCalendarRange(currentCalendar, (int) (-1 * timeRange.getStart()), timeRange.getRangeUnitType());
-			Calendar endCalendar = calculateCalendarRange(currentCalendar, (int) (-1 * timeRange.getEnd()), timeRange.getRangeUnitType());
+			Calendar startCalendar = calculateCalendarRange(currentCalendar, -1 * timeRange.getStart(), timeRange.getRangeUnitType());
+			Calendar endCalendar = calculateCalendarRange(currentCalendar, -1 * timeRange.getEnd(), timeRange.getRangeUnitType());
 			timeRangeOut.setStartTime(getCalendartoString(startCalendar));
 			timeRangeOut.setEndTime(getCalendartoString(endCalendar));
 		}
@@ -108,11 +108,11 @@ public class UtilityHelper {
 	 * @return Calendar calendar with the set time of the date input
 	 * 
 	 * */
-public static Calendar getCalendar(String startString) throws java.text.ParseException {
+public static Calendar getCalendar(String dateString) throws java.text.ParseException {
 	SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT);
 	Calendar calendar = Calendar.getInstance();
-	Date startDate = formatter.parse(startString);
-	calendar.setTime(startDate);
+	Date date = formatter.parse(dateString);
+	calendar.setTime(date);
 	return calendar;
 }
 
@@ -127,7 +127,6 @@ public static Calendar getCalendar(String startString) throws java.text.ParseExc
 	public static String getCalendartoString(Calendar cal) throws java.text.ParseException {
 
 		SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT);
-		String xdate = formatter.format(cal.getTime());
-		return xdate;
+		return formatter.format(cal.getTime());
 	}
 }

@@ -84,10 +84,10 @@ public class GenericServiceWorker {
 	static {
 		HashMap hm = new RsmConfig().getContextParameters("GenericServiceConfig");
 		String maxServiceDelay = (String) hm.get("maxServiceDelay");
-		int m = 18000;
+		int serviceDelay = 18000;
 		try {
 			if (maxServiceDelay != null) {
-				m = Integer.parseInt(maxServiceDelay);
+				serviceDelay = Integer.parseInt(maxServiceDelay);
 			} else {
 				logger.warning("");
 			}
@@ -96,7 +96,7 @@ public class GenericServiceWorker {
 			logger.warning("maxServiceDelay is not properly set in the cfg file");
 		}
 
-		MAX_SERVICE_DELAY = m;
+		MAX_SERVICE_DELAY = serviceDelay;
 		// Setting the Workmanager Jndi name as read from .cfg file
 		String workManager = "java:comp/env/wm/gsWorkManager"; // Default one
         if (hm.get("workManager") != null) {
@@ -106,21 +106,21 @@ public class GenericServiceWorker {
 		WORK_MANAGER = workManager;
 
 		// Setting the daf uri as read from .cfg file
-		String daf = "daf:URI"; // Default one
+		String uriProperty = "daf:URI"; // Default one
 
 		if (hm.get("uriProperty") != null) {
-			daf = (String) hm.get("uriProperty");
+			uriProperty = (String) hm.get("uriProperty");
 		}
-		DAF_URI = daf;
+		DAF_URI = uriProperty;
 
 		// Setting the class as read from .cfg file
-		String clas = "rdfs:Class"; // Derfault one
+		String classProperty = "rdfs:Class"; // Derfault one
 
 		if (hm.get("classProperty") != null) {
-			clas = (String) hm.get("classProperty");
+			classProperty = (String) hm.get("classProperty");
 		}
 
-		RDFS_CLASS = clas;
+		RDFS_CLASS = classProperty;
 	}
 
 	/**
@@ -291,15 +291,13 @@ public class GenericServiceWorker {
 				// Now pick-up the results
 				//
 				GenericServiceAsynchronousWork work;
-				QueryResponse queryResponse;
 				for (int i = 0; i < query.length; i++) {
 
 					work = (GenericServiceAsynchronousWork) workItems[i]
 							.getResult();
 
 					if ((work != null) && (work.isSuccess())) {
-						queryResponse = (QueryResponse) work.getResponse();
-						response[i] = queryResponse;
+						response[i] = (QueryResponse) work.getResponse();
 					} else {
 						response[i] = new QueryResponse();
 						response[i].setSuccess(false);
@@ -596,15 +594,15 @@ public class GenericServiceWorker {
 			if (navigation != null && rootNode != null) {
 				int marker = 0;
 				
-				ArrayList arrlst = new ArrayList();
+				ArrayList visibleIndices = new ArrayList();
 				//Inserting the URI index if it is not set to hide
 				if(!rootNode.isHide()) {
-					arrlst.add(new Integer(marker));
+					visibleIndices.add(new Integer(marker));
 				}
 				marker++;
 				for (int i = 0; i < navigation.length; i++) {
 					if(!navigation[i].isHide()) {
-						arrlst.add(new Integer(marker));
+						visibleIndices.add(new Integer(marker));
 					}
 					marker++;
 				}
@@ -677,7 +675,7 @@ public class GenericServiceWorker {
 				} else {
 					response.setHandle(-1);
 				}
-				response.setInstances(DtoTransformationHelper.to_InstanceDetail(joinResp, arrlst));
+				response.setInstances(DtoTransformationHelper.to_InstanceDetail(joinResp, visibleIndices));
 				response.setSuccess(true);
 			} else {
 				throw DtoTransformationHelper.createGenericServiceFault(
@@ -757,19 +755,16 @@ public class GenericServiceWorker {
 				// If no property is given, return all the property list.
 				propertyURIs = RSMAccessWorker.getPropertiesList(classType);
 			}
-			InstanceValuesForClassReqDto getInstValForClass = new InstanceValuesForClassReqDto();
-			getInstValForClass.setClassName(classType);
-			getInstValForClass.setPropertyNames(propertyURIs);
+			InstanceValuesForClassReqDto classRequest = new InstanceValuesForClassReqDto();
+			classRequest.setClassName(classType);
+			classRequest.setPropertyNames(propertyURIs);
 
 			if (criterion != null) {
-				getInstValForClass.setFilterNodeDto(criterion);
+				classRequest.setFilterNodeDto(criterion);
 			}
 
-			InstanceValuesHandleDto instValHandle = null;
-
-			new RSMAccessWorker();
-			instValHandle = RSMAccessWorker.getRsmAccessObject()
-					.getInstanceValueForClass(getInstValForClass);
+			InstanceValuesHandleDto instValHandle = RSMAccessWorker.getRsmAccessObject()
+					.getInstanceValueForClass(classRequest);
 
 			response.setInstances(DtoTransformationHelper
 					.to_InstanceDetail(instValHandle.getPropertyValueDto()));
@@ -972,15 +967,13 @@ public class GenericServiceWorker {
 				// Now pick-up the results
 				//
 				GenericServiceAsynchronousWork work;
-				DeleteResponse deleteResponse;
 				for (int i = 0; i < uri.length; i++) {
 
 					work = (GenericServiceAsynchronousWork) workItems[i]
 							.getResult();
 
 					if ((work != null) && (work.isSuccess())) {
-						deleteResponse = (DeleteResponse) work.getResponse();
-						response[i] = deleteResponse;
+						response[i] = (DeleteResponse) work.getResponse();
 					} else {
 						response[i] = new DeleteResponse();
 						response[i].setSuccess(false);
@@ -1028,7 +1021,7 @@ public class GenericServiceWorker {
 		if (logger.isLoggable(Level.FINE))
 			logger.fine("delete(String uri):: starts");
 
-		DeleteResponse deleteReponse = new DeleteResponse();
+		DeleteResponse deleteResponse = new DeleteResponse();
 		GenericServiceFaultType gst = null;
 		try {
 			if (uri == null || uri.equals("")) {
@@ -1038,11 +1031,11 @@ public class GenericServiceWorker {
 								+ "URI in the delete Query is null or invalid");
 			}
 
-			deleteReponse.setUri(uri);
+			deleteResponse.setUri(uri);
 
-			boolean response = RSMAccessWorker.getRsmAccessObject()
+			boolean deleted = RSMAccessWorker.getRsmAccessObject()
 					.deleteInstance(uri);
-			deleteReponse.setSuccess(response);
+			deleteResponse.setSuccess(deleted);
 
 		} catch (TransientException te) {
 			logger.warning(te.getMessage());
@@ -1064,13 +1057,13 @@ public class GenericServiceWorker {
 		}
 		if (gst != null) {
 			logger.warning("delete()::" + gst.getErrorCode());
-			deleteReponse.setSuccess(false);
-			deleteReponse.setGenericServiceFault(gst);
+			deleteResponse.setSuccess(false);
+			deleteResponse.setGenericServiceFault(gst);
 		}
 		if (logger.isLoggable(Level.FINE))
 			logger.fine("delete(String uri):: completes");
 
-		return deleteReponse;
+		return deleteResponse;
 	}
 
 	// ///////////////////////////////////////////////////////////////
@@ -1203,15 +1196,13 @@ public class GenericServiceWorker {
 				// Now pick-up the results
 				//
 				GenericServiceAsynchronousWork work;
-				InsertResponse insertResponse;
 				for (int i = 0; i < insert.length; i++) {
 
 					work = (GenericServiceAsynchronousWork) workItems[i]
 							.getResult();
 
 					if ((work != null) && (work.isSuccess())) {
-						insertResponse = (InsertResponse) work.getResponse();
-						response[i] = insertResponse;
+						response[i] = (InsertResponse) work.getResponse();
 					} else {
 						response[i] = new InsertResponse();
 						response[i].setSuccess(false);
@@ -1385,15 +1376,13 @@ public class GenericServiceWorker {
 				// Now pick-up the results
 				//
 				GenericServiceAsynchronousWork work;
-				UpdateResponse updateResp;
 				for (int i = 0; i < update.length; i++) {
 
 					work = (GenericServiceAsynchronousWork) workItems[i]
 							.getResult();
 
 					if ((work != null) && (work.isSuccess())) {
-						updateResp = (UpdateResponse) work.getResponse();
-						response[i] = updateResp;
+						response[i] = (UpdateResponse) work.getResponse();
 					} else {
 						response[i] = new UpdateResponse();
 						response[i].setSuccess(false);
@@ -1439,7 +1428,7 @@ public class GenericServiceWorker {
 	public static UpdateResponse update(Update updateRequest) {
 		if (logger.isLoggable(Level.FINE))
 			logger.fine("update(Update updateRequest):: starts");
-		UpdateResponse update = new UpdateResponse();
+		UpdateResponse updateResponse = new UpdateResponse();
 		PropertyValueDto newPropVal = null;
 
 		PropertyValueDto oldPropVal = null;
@@ -1495,11 +1484,11 @@ public class GenericServiceWorker {
 									.getAssocs());
 				}
 			}
-			boolean response = RSMAccessWorker.getRsmAccessObject()
+			boolean updated = RSMAccessWorker.getRsmAccessObject()
 					.updateInstance(uri, newPropVal, newAsc, oldPropVal,
 							oldAsc);
-			update.setSuccess(response);
-			update.setUri(uri);
+			updateResponse.setSuccess(updated);
+			updateResponse.setUri(uri);
 		} catch (InvalidRequestException ire) {
 			logger.warning(ire.getMessage());
 			ire.printStackTrace();
@@ -1520,12 +1509,12 @@ public class GenericServiceWorker {
 		}
 		if (gst != null) {
 			logger.warning("update()::" + gst.getErrorCode());
-			update.setSuccess(false);
-			update.setGenericServiceFault(gst);
+			updateResponse.setSuccess(false);
+			updateResponse.setGenericServiceFault(gst);
 		}
 		if (logger.isLoggable(Level.FINE))
 			logger.fine("update(Update updateRequest):: completes");
-		return update;
+		return updateResponse;
 	}
 
 	/**
@@ -1538,14 +1527,14 @@ public class GenericServiceWorker {
 		PropertyValueDto property = null;
 		if (propVal != null && propVal.length > 0) {
 			property = new PropertyValueDto();
-			String[] prop = new String[propVal.length];
-			String[] propurival = new String[propVal.length];
+			String[] propertyNames = new String[propVal.length];
+			String[] propertyValues = new String[propVal.length];
 			for (int i = 0; i < propVal.length; i++) {
-				prop[i] = propVal[i].getPropertyURI();
-				propurival[i] = propVal[i].getValue();
+				propertyNames[i] = propVal[i].getPropertyURI();
+				propertyValues[i] = propVal[i].getValue();
 			}
-			property.setPropertyName(prop);
-			property.setPropertyValue(propurival);
+			property.setPropertyName(propertyNames);
+			property.setPropertyValue(propertyValues);
 		}
 		return property;
 	}
@@ -1654,19 +1643,19 @@ public class GenericServiceWorker {
 		if (logger.isLoggable(Level.FINE))
 			logger
 					.fine("retrieveHistoricalData(RetrieveHistorical retrieve):: starts");
-		RetrieveHistoricalResponse reponseObject = new RetrieveHistoricalResponse();
+		RetrieveHistoricalResponse responseObject = new RetrieveHistoricalResponse();
 		GenericServiceFaultType gst = null;
 		try {
-			boolean met = false;
+			boolean instanceURIMissing = false;
 			if (retrieveHistorical != null
 					&& (retrieveHistorical.getMultipleInstancesURI() == null || retrieveHistorical
 					.getMultipleInstancesURI().length <= 0)) {
 				if (retrieveHistorical.getInstanceURI() == null
 						|| retrieveHistorical.getInstanceURI().length() <= 0) {
-					met = true;
+					instanceURIMissing = true;
 				}
 			}
-			if (retrieveHistorical == null || met
+			if (retrieveHistorical == null || instanceURIMissing
 					|| retrieveHistorical.getProperty() == null
 					|| retrieveHistorical.getProperty().length() <= 0
 					|| retrieveHistorical.getHistoricalRequest() == null) {
@@ -1678,11 +1667,11 @@ public class GenericServiceWorker {
 								"Invalid RetrieveHistorical request:: "
 										+ "RetrieveHistorical Object in the query is null or invalid");
 			}
-			HistoricalDataRequest histor = retrieveHistorical
+			HistoricalDataRequest historicalRequest = retrieveHistorical
 					.getHistoricalRequest();
-			if (histor.getAggregateIDs() == null
-					|| histor.getAggregateIDs().length <= 0
-					|| histor.getTimeRange() == null) {
+			if (historicalRequest.getAggregateIDs() == null
+					|| historicalRequest.getAggregateIDs().length <= 0
+					|| historicalRequest.getTimeRange() == null) {
 
 				throw DtoTransformationHelper
 						.createGenericServiceFault(
@@ -1696,24 +1685,24 @@ public class GenericServiceWorker {
 			String property = retrieveHistorical.getProperty();
 			if (instanceURIs != null && instanceURIs.length > 0) {
 				HistoricalData[] historicalData = HSTAccessWorker
-						.getHistoricalData(instanceURIs, property, histor);
-				reponseObject.setHistoricalDataList(historicalData);
-				reponseObject.setSuccess(true);
+						.getHistoricalData(instanceURIs, property, historicalRequest);
+				responseObject.setHistoricalDataList(historicalData);
+				responseObject.setSuccess(true);
 			} else {
 				String instanceURI = retrieveHistorical
 						.getInstanceURI();
-				reponseObject
+				responseObject
 						.setInstanceURI(instanceURI);
-				reponseObject.setProperty(property);
+				responseObject.setProperty(property);
 				HistoricalData[] historicalData = HSTAccessWorker
 						.getHistoricalData(new String[] { instanceURI },
-								property, histor);
+								property, historicalRequest);
 				if (historicalData != null && historicalData.length >= 1) {
-					reponseObject.setHistoricalData(historicalData[0]
+					responseObject.setHistoricalData(historicalData[0]
 							.getHData());
-					reponseObject.setSuccess(true);
+					responseObject.setSuccess(true);
 				} else {
-					reponseObject.setSuccess(false);
+					responseObject.setSuccess(false);
 				}
 			}
 		} catch (GenericServiceFault gs) {
@@ -1724,13 +1713,13 @@ public class GenericServiceWorker {
 		}
 		if (gst != null) {
 			logger.warning("retrieveHistoricalData()::" + gst.getErrorCode());
-			reponseObject.setSuccess(false);
-			reponseObject.setGenericServiceFault(gst);
+			responseObject.setSuccess(false);
+			responseObject.setGenericServiceFault(gst);
 		}
 		if (logger.isLoggable(Level.FINE))
 			logger
 					.fine("retrieveHistoricalData(RetrieveHistorical retrieve):: completes");
-		return reponseObject;
+		return responseObject;
 	}
 
 }

@@ -118,15 +118,15 @@ public class HSTAccessWorker {
 			logger.fine("Start processing : checkRawValue(Long[] aggrID)"); //$NON-NLS-1$
 		}
 
-		int rawVal = 0;
+		int rawCount = 0;
 		for (int i = 0; i < aggrID.length; i++) {
 			if (aggrID[i] == RAW_AGGR_ID) {
-				rawVal++;
+				rawCount++;
 			}
 		}
 		Long[] newAggrID;
-		if (rawVal > 0) {
-			newAggrID = new Long[aggrID.length - rawVal];
+		if (rawCount > 0) {
+			newAggrID = new Long[aggrID.length - rawCount];
 		} else {
 			newAggrID = new Long[aggrID.length];
 		}
@@ -326,8 +326,8 @@ public class HSTAccessWorker {
 		if (logger.isLoggable(Level.FINE)) {
 			logger.fine("Start processing : getHistoricalData(String instanceURI,String property, HistoricalDataRequest hdReq)"); //$NON-NLS-1$
 		}
-		Hashtable hash = new Hashtable();
-		ArrayList key = new ArrayList();
+		Hashtable resultsByKey = new Hashtable();
+		ArrayList keys = new ArrayList();
 		HistoricalData[] hd = null;
 		try {
 			if (hdReq != null) {
@@ -341,17 +341,16 @@ public class HSTAccessWorker {
 				hdReq.setTimeRange(timeRange);
 				Long[] aggregateID = checkRawValue(hdReq.getAggregateIDs());
 				
-				ArrayList array1 = new ArrayList();
 				if (hdReq.getAggregateIDs().length > aggregateID.length) {
 					ResultsDto[] rawResultsDTO = getHistoricalDataRaw(instanceURI, property, hdReq);
 					for (int i = 0; i < rawResultsDTO.length; i++) { 
-						ArrayList vlut = (ArrayList)hash.get(rawResultsDTO[i].getInstance() + "-" +rawResultsDTO[i].getProperty());
-						if(vlut == null) {
-							vlut = new ArrayList();
-							hash.put(rawResultsDTO[i].getInstance() + "-" +rawResultsDTO[i].getProperty(), vlut);
-							key.add(key.size(), (rawResultsDTO[i].getInstance() + "-" +rawResultsDTO[i].getProperty())); 
+						ArrayList results = (ArrayList)resultsByKey.get(rawResultsDTO[i].getInstance() + "-" +rawResultsDTO[i].getProperty());
+						if(results == null) {
+							results = new ArrayList();
+							resultsByKey.put(rawResultsDTO[i].getInstance() + "-" +rawResultsDTO[i].getProperty(), results);
+							keys.add(keys.size(), (rawResultsDTO[i].getInstance() + "-" +rawResultsDTO[i].getProperty())); 
 						}  
-						vlut.add(vlut.size(), rawResultsDTO[i]);
+						results.add(results.size(), rawResultsDTO[i]);
 					} 
 				}
 				
@@ -359,24 +358,24 @@ public class HSTAccessWorker {
 					hdReq.setAggregateIDs(aggregateID);
 					ResultsDto[] pResultsDTO = getHistoricalDataProcessed(instanceURI, property, hdReq);
 					for (int i = 0; i < pResultsDTO.length; i++) { 
-						ArrayList vlut = (ArrayList)hash.get(pResultsDTO[i].getInstance() + "-" +pResultsDTO[i].getProperty());
-						if(vlut == null) {
-							vlut = new ArrayList();
-							hash.put(pResultsDTO[i].getInstance() + "-" +pResultsDTO[i].getProperty(), vlut);
-							key.add(key.size(), pResultsDTO[i].getInstance() + "-" +pResultsDTO[i].getProperty());
+						ArrayList results = (ArrayList)resultsByKey.get(pResultsDTO[i].getInstance() + "-" +pResultsDTO[i].getProperty());
+						if(results == null) {
+							results = new ArrayList();
+							resultsByKey.put(pResultsDTO[i].getInstance() + "-" +pResultsDTO[i].getProperty(), results);
+							keys.add(keys.size(), pResultsDTO[i].getInstance() + "-" +pResultsDTO[i].getProperty());
 						} 
-						vlut.add(vlut.size(), pResultsDTO[i]);
+						results.add(results.size(), pResultsDTO[i]);
 					} 
 				}
 				                      
 				
-				if(key.size() > 0) {
-					hd = new HistoricalData[key.size()];
-					for(int i = 0; i < key.size(); i ++) { 					
-						ArrayList vlut = (ArrayList)hash.get(key.get(i));
-						ResultsDto[] resultsDTO = new ResultsDto[vlut.size()];
-						for(int j = 0; j < vlut.size(); j ++) {
-							resultsDTO[j] = (ResultsDto)vlut.get(j);
+				if(keys.size() > 0) {
+					hd = new HistoricalData[keys.size()];
+					for(int i = 0; i < keys.size(); i ++) { 					
+						ArrayList results = (ArrayList)resultsByKey.get(keys.get(i));
+						ResultsDto[] resultsDTO = new ResultsDto[results.size()];
+						for(int j = 0; j < results.size(); j ++) {
+							resultsDTO[j] = (ResultsDto)results.get(j);
 						}
 						hd[i] = getHistoricalData(resultsDTO);			
 					}
@@ -481,12 +480,12 @@ public class HSTAccessWorker {
 		aggrHVal.setAggregateIDs(request.getAggregateID());
 
 		if (request != null) {
-			ValueTripletDto[] tmpVlut = request.getValue();
-			if (tmpVlut != null) {
-				if (tmpVlut.length > 0) {
-					OPCDataValue[] dataValues = new OPCDataValue[tmpVlut.length];
-					for (int i = 0; i < tmpVlut.length; i++) {
-						dataValues[i] = getOPCDataValue(tmpVlut[i]);
+			ValueTripletDto[] valueTriplets = request.getValue();
+			if (valueTriplets != null) {
+				if (valueTriplets.length > 0) {
+					OPCDataValue[] dataValues = new OPCDataValue[valueTriplets.length];
+					for (int i = 0; i < valueTriplets.length; i++) {
+						dataValues[i] = getOPCDataValue(valueTriplets[i]);
 					}
 					aggrHVal.setValues(dataValues);
 				} else {

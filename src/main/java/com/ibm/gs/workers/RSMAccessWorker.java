@@ -139,8 +139,8 @@ public class RSMAccessWorker {
 
 		assocReq.setFilter(fNode);
 
-		RsmAccess assocInst = getRsmAccessObject();
-		InstanceValuesHandleDto associatedInstance = assocInst.getAssociatedInstanceValues(assocReq);
+		RsmAccess rsmAccess = getRsmAccessObject();
+		InstanceValuesHandleDto associatedInstance = rsmAccess.getAssociatedInstanceValues(assocReq);
 
 		if ((propVal = associatedInstance.getPropertyValueDto()) != null) {
 			associatedInstance.setPropertyValueDto(propVal);

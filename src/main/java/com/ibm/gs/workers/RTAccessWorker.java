@@ -97,8 +97,8 @@ public class RTAccessWorker {
 		}
 		RetrieveCurrentDataResponse response = new RetrieveCurrentDataResponse();
 		RTAccessSession session = null;
-		CurrentValueRequestDtoList sbList = null;
-		CurrentValueRequestDtoList unSbList = null;
+		CurrentValueRequestDtoList subscribeList = null;
+		CurrentValueRequestDtoList unSubscribeList = null;
 
 		try {
 			if (retrieve != null) {
@@ -109,16 +109,16 @@ public class RTAccessWorker {
 				}
 				CurrentDataRequest[] currentDataRequest = retrieve.getCurrentDataRequests();
 				if (currentDataRequest != null && currentDataRequest.length > 0 || retrieve.getSubscriptionHandle() == -1) {
-					sbList = new CurrentValueRequestDtoList();
-					unSbList = new CurrentValueRequestDtoList();
-					getCurrentValueRequestDtoList(currentDataRequest, sbList, unSbList);
+					subscribeList = new CurrentValueRequestDtoList();
+					unSubscribeList = new CurrentValueRequestDtoList();
+					getCurrentValueRequestDtoList(currentDataRequest, subscribeList, unSubscribeList);
 					if (retrieve.getSubscriptionHandle() == -1) {
-						if (unSbList != null && unSbList.size() > 0) {
+						if (unSubscribeList != null && unSubscribeList.size() > 0) {
 							// unsubscription is not allowed without subscription.
 							throw new GenericServiceFault("GenericServiceFault",
 									"Invalid Input data",
 									"No subscription exist, hence UnSubcription not allowed");
-						} else if (sbList == null || !(sbList.size() > 0)) {
+						} else if (subscribeList == null || !(subscribeList.size() > 0)) {
 							throw new GenericServiceFault(
 									"GenericServiceFault",
 									"Invalid Input data",
@@ -127,13 +127,12 @@ public class RTAccessWorker {
 						session = getRTAccessUtil().createRTAccessSession(INTERVAL,
 								"GenericService", getSessionCtx(), true);
 						long sbHandle = session.getSessionHandle();
-						session.registerSynchronouseRead(sbList);
+						session.registerSynchronouseRead(subscribeList);
 						response.setSubscriptionHandle(sbHandle);
 					} else {
 
-						if (sbList != null && sbList.size() > 0) {
-							boolean result = ((session.addToSynchronousRead(sbList)) ? true
-									: false);
+						if (subscribeList != null && subscribeList.size() > 0) {
+							boolean result = session.addToSynchronousRead(subscribeList);
 							if (!result) {
 								throw new GenericServiceFault("GenericServiceFault",
 										"New Subscription Failed",
@@ -143,8 +142,8 @@ public class RTAccessWorker {
 
 						// Should do the unsubcription before fetching the
 						// data.
-						if (unSbList != null && unSbList.size() > 0) {
-							session.deleteSubscribedItems(unSbList);
+						if (unSubscribeList != null && unSubscribeList.size() > 0) {
+							session.deleteSubscribedItems(unSubscribeList);
 						}
 					}
 
@@ -195,20 +194,20 @@ public class RTAccessWorker {
 	}
 
 	protected static void getCurrentValueRequestDtoList(CurrentDataRequest[] currentDataRequest,
-			CurrentValueRequestDtoList sbList, CurrentValueRequestDtoList unSbList) {
+			CurrentValueRequestDtoList subscribeList, CurrentValueRequestDtoList unSubscribeList) {
 		if (logger.isLoggable(Level.FINE)) {
 			logger
 					.fine("Start processing : getCurrentValueRequestDtoList(CurrentDataRequest[] currentDataRequest,CurrentValueRequestDtoList subscribeList, CurrentValueRequestDtoList unSubscribeList )");
 		}
 		if (currentDataRequest != null && currentDataRequest.length > 0) {
 			for (int i = 0; i < currentDataRequest.length; i++) {
-				CurrentValueRequestDto sbDto = new CurrentValueRequestDto();
-				sbDto.setInstance(currentDataRequest[i].getInstanceURI());
-				sbDto.setProperty(currentDataRequest[i].getProperty());
-				if (currentDataRequest[i].getSubscribe() == 1) {
-					sbList.addCurrentValueRequestDto(sbDto);
-				} else if (currentDataRequest[i].getSubscribe() == 2) {
-					unSbList.addCurrentValueRequestDto(sbDto);
+				CurrentValueRequestDto requestDto = new CurrentValueRequestDto();
+				requestDto.setInstance(currentDataRequest[i].getInstanceURI());
+				requestDto.setProperty(currentDataRequest[i].getProperty());
+				if (currentDataRequest[i].getSubscribe() == CurrentDataRequest.SUBSCRIBE) {
+					subscribeList.addCurrentValueRequestDto(requestDto);
+				} else if (currentDataRequest[i].getSubscribe() == CurrentDataRequest.UNSUBSCRIBE) {
+					unSubscribeList.addCurrentValueRequestDto(requestDto);
 				}
 			}
 		}
