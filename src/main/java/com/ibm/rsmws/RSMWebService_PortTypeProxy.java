@@ -62,46 +62,46 @@ public class RSMWebService_PortTypeProxy implements RSMWebService_PortType {
     return __rSMWebService_PortType;
   }
   
-  public com.ibm.gs.xml.XmlQueryResponse query(String SQLStatement) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+  public com.ibm.gs.xml.XmlQueryResponse query(String queryrequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
     if (__rSMWebService_PortType == null)
       _initRSMWebService_PortTypeProxy();
-    return __rSMWebService_PortType.query(SQLStatement);
+    return __rSMWebService_PortType.query(queryrequest);
   }
   
-  public String insert(String SQLStatement) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+  public String insert(String insertRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
     if (__rSMWebService_PortType == null)
       _initRSMWebService_PortTypeProxy();
-    return __rSMWebService_PortType.insert(SQLStatement);
+    return __rSMWebService_PortType.insert(insertRequest);
   }
   
-  public String delete(String SQLStatement) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+  public String delete(String deleteRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
     if (__rSMWebService_PortType == null)
       _initRSMWebService_PortTypeProxy();
-    return __rSMWebService_PortType.delete(SQLStatement);
+    return __rSMWebService_PortType.delete(deleteRequest);
   }
   
-  public String update(String SQLStatement) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+  public String update(String updateRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
     if (__rSMWebService_PortType == null)
       _initRSMWebService_PortTypeProxy();
-    return __rSMWebService_PortType.update(SQLStatement);
+    return __rSMWebService_PortType.update(updateRequest);
   }
   
-  public com.ibm.gs.xml.XmlRetrieveHistoricalResponse retrieveHistorical(com.ibm.gs.xml.XmlRetrieveHistoricalRequest requestTables) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+  public com.ibm.gs.xml.XmlRetrieveHistoricalResponse retrieveHistorical(com.ibm.gs.xml.XmlRetrieveHistoricalRequest retrieveHistoricalRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
     if (__rSMWebService_PortType == null)
       _initRSMWebService_PortTypeProxy();
-    return __rSMWebService_PortType.retrieveHistorical(requestTables);
+    return __rSMWebService_PortType.retrieveHistorical(retrieveHistoricalRequest);
   }
   
-  public com.ibm.gs.xml.XmlRetrieveCurrentDataResponse retrieveCurrentData(com.ibm.gs.xml.XmlRetrieveCurrentDataRequest requestTables) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+  public com.ibm.gs.xml.XmlRetrieveCurrentDataResponse retrieveCurrentData(com.ibm.gs.xml.XmlRetrieveCurrentDataRequest retrieveCurrentDataRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
     if (__rSMWebService_PortType == null)
       _initRSMWebService_PortTypeProxy();
-    return __rSMWebService_PortType.retrieveCurrentData(requestTables);
+    return __rSMWebService_PortType.retrieveCurrentData(retrieveCurrentDataRequest);
   }
   
-  public com.ibm.gs.xml.XmlRetrieveHistoricalResponse retrieveHistoricalByRange(com.ibm.gs.xml.XmlRetrieveHistoricalByRangeRequest requestTables) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
+  public com.ibm.gs.xml.XmlRetrieveHistoricalResponse retrieveHistoricalByRange(com.ibm.gs.xml.XmlRetrieveHistoricalByRangeRequest retrieveHistoricalByRangeRequest) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{
     if (__rSMWebService_PortType == null)
       _initRSMWebService_PortTypeProxy();
-    return __rSMWebService_PortType.retrieveHistoricalByRange(requestTables);
+    return __rSMWebService_PortType.retrieveHistoricalByRange(retrieveHistoricalByRangeRequest);
   }
   
   public com.ibm.gs.xml.XmlMeasurement[] getMeasurements(String path) throws java.rmi.RemoteException, com.ibm.rsmws.RSMFault{

@@ -35,10 +35,10 @@ public class Navigation {
 		this.navCriterion = navCriterion;
 	}
 
-	public Navigation(String associationURI, String associationDirection, String navCriterion) {
+	public Navigation(String associationURI, String associationType, String navCriterion) {
 		super();
 		this.associationURI = associationURI;
-		this.associationType = associationDirection;
+		this.associationType = associationType;
 		this.navCriterion = navCriterion;
 	}
 
@@ -46,8 +46,8 @@ public class Navigation {
 		return associationType;
 	}
 
-	public void setAssociationType(String associationDirection) {
-		this.associationType = associationDirection;
+	public void setAssociationType(String associationType) {
+		this.associationType = associationType;
 	}
 
 	public String getAssociationURI() {

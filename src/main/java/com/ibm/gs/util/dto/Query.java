@@ -14,7 +14,7 @@ public class Query {
 
 	private Navigation[] navigations;
 
-	private long handle = -1l;
+	private long handle = -1L;
 
 	public long getHandle() {
 		return handle;

@@ -131,7 +131,7 @@ public class RsmUFQLParserTokenManager implements RsmUFQLParserConstants
             case 59:
                 return jjStopAtPos(0, 9);
             case 114:
-                return jjMoveStringLiteralDfa1_0(2048L);
+                return jjMoveStringLiteralDfa1_0(0x800L);
             default:
                 return jjMoveNfa_0(1, 0);
         }
@@ -150,7 +150,7 @@ public class RsmUFQLParserTokenManager implements RsmUFQLParserConstants
         switch (curChar)
         {
             case 115:
-                return jjMoveStringLiteralDfa2_0(_active0, 2048L);
+                return jjMoveStringLiteralDfa2_0(_active0, 0x800L);
             default:
                 break;
         }
@@ -172,7 +172,7 @@ public class RsmUFQLParserTokenManager implements RsmUFQLParserConstants
         switch (curChar)
         {
             case 109:
-                return jjMoveStringLiteralDfa3_0(_active0, 2048L);
+                return jjMoveStringLiteralDfa3_0(_active0, 0x800L);
             default:
                 break;
         }
@@ -194,7 +194,7 @@ public class RsmUFQLParserTokenManager implements RsmUFQLParserConstants
         switch (curChar)
         {
             case 81:
-                return jjMoveStringLiteralDfa4_0(_active0, 2048L);
+                return jjMoveStringLiteralDfa4_0(_active0, 0x800L);
             default:
                 break;
         }
@@ -216,7 +216,7 @@ public class RsmUFQLParserTokenManager implements RsmUFQLParserConstants
         switch (curChar)
         {
             case 117:
-                return jjMoveStringLiteralDfa5_0(_active0, 2048L);
+                return jjMoveStringLiteralDfa5_0(_active0, 0x800L);
             default:
                 break;
         }
@@ -238,7 +238,7 @@ public class RsmUFQLParserTokenManager implements RsmUFQLParserConstants
         switch (curChar)
         {
             case 101:
-                return jjMoveStringLiteralDfa6_0(_active0, 2048L);
+                return jjMoveStringLiteralDfa6_0(_active0, 0x800L);
             default:
                 break;
         }
@@ -260,7 +260,7 @@ public class RsmUFQLParserTokenManager implements RsmUFQLParserConstants
         switch (curChar)
         {
             case 114:
-                return jjMoveStringLiteralDfa7_0(_active0, 2048L);
+                return jjMoveStringLiteralDfa7_0(_active0, 0x800L);
             default:
                 break;
         }
@@ -282,7 +282,7 @@ public class RsmUFQLParserTokenManager implements RsmUFQLParserConstants
         switch (curChar)
         {
             case 121:
-                return jjMoveStringLiteralDfa8_0(_active0, 2048L);
+                return jjMoveStringLiteralDfa8_0(_active0, 0x800L);
             default:
                 break;
         }
@@ -344,10 +344,10 @@ public class RsmUFQLParserTokenManager implements RsmUFQLParserConstants
         } while (_start++ != _end);
     }
 
-    private final void jjCheckNAddStates(final int _arg)
+    private final void jjCheckNAddStates(final int _start)
     {
-        jjCheckNAdd(jjnextStates[_arg]);
-        jjCheckNAdd(jjnextStates[_arg + 1]);
+        jjCheckNAdd(jjnextStates[_start]);
+        jjCheckNAdd(jjnextStates[_start + 1]);
     }
 
     private final int jjMoveNfa_0(final int _startState, int _pos)
@@ -629,32 +629,32 @@ public class RsmUFQLParserTokenManager implements RsmUFQLParserConstants
                 } while (i != startsAt);
             } else
             {
-                int hiByte = (curChar & 0xff) >> 6;
+                int _i2 = (curChar & 0xff) >> 6;
                 long _l2 = 1L << (curChar & 077);
                 do
                 {
                     switch (jjstateSet[--i])
                     {
                         case 23:
-                            if ((jjbitVec0[hiByte] & _l2) != 0L)
+                            if ((jjbitVec0[_i2] & _l2) != 0L)
                                 jjAddStates(3, 5);
                             break;
                         case 28:
-                            if ((jjbitVec0[hiByte] & _l2) != 0L)
+                            if ((jjbitVec0[_i2] & _l2) != 0L)
                                 jjCheckNAddTwoStates(28, 29);
                             break;
                         case 30:
                         case 31:
-                            if ((jjbitVec0[hiByte] & _l2) != 0L)
+                            if ((jjbitVec0[_i2] & _l2) != 0L)
                                 jjCheckNAddTwoStates(31, 29);
                             break;
                         case 35:
-                            if ((jjbitVec0[hiByte] & _l2) != 0L)
+                            if ((jjbitVec0[_i2] & _l2) != 0L)
                                 jjCheckNAddTwoStates(35, 36);
                             break;
                         case 37:
                         case 38:
-                            if ((jjbitVec0[hiByte] & _l2) != 0L)
+                            if ((jjbitVec0[_i2] & _l2) != 0L)
                                 jjCheckNAddTwoStates(38, 36);
                             break;
                         default:
