@@ -34,9 +34,7 @@ public class GenericServiceHelper  {
      * @throws GenericServiceFault Exception thrown when errors occur processing the query
      */
     public static QueryResponse[] sequentialQuery(Query[] queries) throws GenericServiceFault, PreBuildQueryException {
-        QueryResponse[] queryResponses = null;
-
-        queryResponses =  new QueryResponse[queries.length];
+        QueryResponse[] queryResponses = new QueryResponse[queries.length];
         for (int i=0; i< queries.length; i++) {
             queryResponses[i] = sequentialQuery(queries[i]);
         }
@@ -117,9 +115,7 @@ public class GenericServiceHelper  {
      * @throws GenericServiceFault Exception thrown when errors occur processing the query
      */
     public static QueryResponse[] query(Query[] queries) throws GenericServiceFault {
-        QueryResponse[] queryResponses = null;
-        queryResponses = GenericServiceWorker.query(queries);
-        return queryResponses;
+        return GenericServiceWorker.query(queries);
     }
 
     /**
@@ -150,7 +146,7 @@ public class GenericServiceHelper  {
             return;
         }
         ArrayList<InstanceDetail> tmpInstanceDetails = new ArrayList<InstanceDetail>();
-        ArrayList<InstanceDetail> reduceInstanceDetails = new ArrayList<InstanceDetail>();
+        ArrayList<InstanceDetail> leafInstanceDetails = new ArrayList<InstanceDetail>();
         InstanceDetail instanceDetails[] = queryResponse.getInstances();
         if (instanceDetails==null) {return;}
         for (InstanceDetail instanceDetail : instanceDetails) {
@@ -160,16 +156,16 @@ public class GenericServiceHelper  {
             InstanceDetail instanceDetail = tmpInstanceDetails.get(0);
             tmpInstanceDetails.remove(0);
             if (instanceDetail.getAssociations()!=null && instanceDetail.getAssociations().getAssociatedInstances()!=null && instanceDetail.getAssociations().getAssociatedInstances().length > 0) {
-                for (InstanceDetail int2 : instanceDetail.getAssociations().getAssociatedInstances()) {
-                    tmpInstanceDetails.add(int2);
+                for (InstanceDetail associatedInstance : instanceDetail.getAssociations().getAssociatedInstances()) {
+                    tmpInstanceDetails.add(associatedInstance);
                 }
             } else {
-                reduceInstanceDetails.add(instanceDetail);
+                leafInstanceDetails.add(instanceDetail);
             }
         }
-        instanceDetails = new InstanceDetail[reduceInstanceDetails.size()];
+        instanceDetails = new InstanceDetail[leafInstanceDetails.size()];
         int c=0;
-        for (InstanceDetail instanceDetail : reduceInstanceDetails) {
+        for (InstanceDetail instanceDetail : leafInstanceDetails) {
             instanceDetails[c++]=instanceDetail;
         }
         queryResponse.setInstances(instanceDetails);

@@ -44,8 +44,7 @@ public class XMLPreBuildQueryService implements PreBuildQueryService {
         }
         logger.info("******************getQuery***************************************");
         Hashtable<String,String> hFilters = getFilterCriterion(filters);
-        Query[] queries = null;
-        queries = getQueryHelper().getQuery(id, hFilters).getQuery();
+        Query[] queries = getQueryHelper().getQuery(id, hFilters).getQuery();
         logger.info("getQuery::ends");
         return queries[0];
     }
@@ -77,8 +76,7 @@ public class XMLPreBuildQueryService implements PreBuildQueryService {
     
     public QueryResponse[] getLeafInstances(String id, String[] filters) throws PreBuildQueryException, GenericServiceFault {
         logger.info("getLeafInstances()::start");
-        QueryResponse[] queryResponses = null;
-        queryResponses = getHierarchicalInstances(id, filters);
+        QueryResponse[] queryResponses = getHierarchicalInstances(id, filters);
         GenericServiceHelper.reduceQueryResponse(queryResponses);
         logger.info("getLeafInstances()::ends");
         return queryResponses;

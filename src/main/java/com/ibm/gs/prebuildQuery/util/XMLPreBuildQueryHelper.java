@@ -65,7 +65,7 @@ public class XMLPreBuildQueryHelper {
 		
 		String preparedQuery = "java:comp/env/gs/preBuildQuery";
 		if (genericConfigMap.get("preparedQuery") != null)
-			preparedQuery = (String)genericConfigMap.get("preparedQuery");
+			preparedQuery = genericConfigMap.get("preparedQuery");
 		
 		PREPARED_QUERY_JNDI_NAME = preparedQuery;
 	}
@@ -106,11 +106,11 @@ public class XMLPreBuildQueryHelper {
 	
 	public static void main(String[] args) throws PreBuildQueryException {
 		XMLPreBuildQueryHelper prebuildQueryHelper = new XMLPreBuildQueryHelper();
-		Hashtable<String,String> h = new Hashtable<String, String>();
-		h.put("tagName1","Acme Energy");
-		h.put("tagName2","Houston");
+		Hashtable<String,String> filterValues = new Hashtable<String, String>();
+		filterValues.put("tagName1","Acme Energy");
+		filterValues.put("tagName2","Houston");
 		try {
-			prebuildQueryHelper.getQuery("12345",h).getQuery();
+			prebuildQueryHelper.getQuery("12345",filterValues).getQuery();
 			System.out.println("Parsing complete");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -124,14 +124,14 @@ public class XMLPreBuildQueryHelper {
 	
 	
 	protected void setUp() throws PreBuildQueryException{
-		String prebuildQuery = null;
+		String prebuildQueryFile = null;
 		
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		try {
 			InitialContext initialContext = new InitialContext();
 			URL prebuildQueryLocation = (URL) initialContext.lookup(PREPARED_QUERY_JNDI_NAME);
 			if(prebuildQueryLocation != null){
-				prebuildQuery = prebuildQueryLocation.getPath();
+				prebuildQueryFile = prebuildQueryLocation.getPath();
 			}else{
 				logger.warning("Could not get the location of the prebuildQueries file from the system context");
 				logger.warning("Please check the URL resource for the jndi :" + PREPARED_QUERY_JNDI_NAME);
@@ -146,7 +146,7 @@ public class XMLPreBuildQueryHelper {
 
 			DocumentBuilder builder = factory.newDocumentBuilder();
 
-			preparedStatements = builder.parse(new File(prebuildQuery));
+			preparedStatements = builder.parse(new File(prebuildQueryFile));
 		}catch (ParserConfigurationException e) {
 			logger.warning("Exception creating the document object");
 			throw new PreBuildQueryException("ParserConfigurationException", e.getMessage(), e.getLocalizedMessage());
@@ -155,7 +155,7 @@ public class XMLPreBuildQueryHelper {
 			throw new PreBuildQueryException("SAXException", e.getMessage(), e.getLocalizedMessage());
 		}catch (IOException e) {
 			logger.warning("Exception reading file properties; using system properties");
-			logger.warning("Exception reading " + prebuildQuery + " " + e);
+			logger.warning("Exception reading " + prebuildQueryFile + " " + e);
 			throw new PreBuildQueryException("IOException", e.getMessage(), e.getLocalizedMessage());
 		}catch	(NamingException ex){
 			throw new PreBuildQueryException("NamingException", ex.getMessage(), ex.getLocalizedMessage());
@@ -327,9 +327,9 @@ public class XMLPreBuildQueryHelper {
 				
 				if(criterion != null && !criterion.equals("")){
 				
-					Enumeration e = filterValues != null ? filterValues.keys() : Collections.emptyEnumeration();
-					while(e.hasMoreElements()){
-						String filterTag = (String)e.nextElement();
+					Enumeration filterTags = filterValues != null ? filterValues.keys() : Collections.emptyEnumeration();
+					while(filterTags.hasMoreElements()){
+						String filterTag = (String)filterTags.nextElement();
 						String searchString = "!#!" + filterTag + "!#!"; 
 						int found = criterion.indexOf(searchString);
 						if(found != -1){
@@ -368,9 +368,9 @@ public class XMLPreBuildQueryHelper {
 				
 				if(criterion != null && !criterion.equals("")){
 				
-					Enumeration e = filterValues != null ? filterValues.keys() : Collections.emptyEnumeration();
-					while(e.hasMoreElements()){
-						String filterTag = (String)e.nextElement();
+					Enumeration filterTags = filterValues != null ? filterValues.keys() : Collections.emptyEnumeration();
+					while(filterTags.hasMoreElements()){
+						String filterTag = (String)filterTags.nextElement();
 						String searchString = "!#!" + filterTag + "!#!"; 
 						int found = criterion.indexOf(searchString);
 						//no early exit: the criterion may contain more than one filter tag
@@ -508,16 +508,16 @@ public class XMLPreBuildQueryHelper {
 		int index=0;
 		
 		for (int i = 0; i < ndChildNodes.getLength(); i++) {
-			Node ndQuery = ndChildNodes.item(i);
+			Node ndChild = ndChildNodes.item(i);
 			
-			if(ndQuery != null && ndQuery.getNodeName().equals(nodeName)){
-				childNodeList.add(index++, ndQuery);
+			if(ndChild != null && ndChild.getNodeName().equals(nodeName)){
+				childNodeList.add(index++, ndChild);
 			}
 		}
 		if(childNodeList.size() > 0){
 			childNodes = new Node[childNodeList.size()];
 			for(int i=0; i<childNodeList.size();i++){
-				childNodes[i] = (Node)childNodeList.get(i);
+				childNodes[i] = childNodeList.get(i);
 			}
 		}
 		
@@ -541,14 +541,14 @@ public class XMLPreBuildQueryHelper {
 		int index=0;
 		
 		for (int i = 0; i < ndChildNodes.getLength(); i++) {
-			Node ndQuery = ndChildNodes.item(i);
+			Node ndChild = ndChildNodes.item(i);
 		
-			if(ndQuery != null && ndQuery.hasAttributes()){
-				NamedNodeMap attrs = ndQuery.getAttributes();
+			if(ndChild != null && ndChild.hasAttributes()){
+				NamedNodeMap attrs = ndChild.getAttributes();
 				if(attrs != null && attrs.getLength() > 0){
 					Node retrievedAttr = attrs.getNamedItem(key);
 					if(retrievedAttr != null && retrievedAttr.getNodeValue().equals(value)){
-						childNodeList.add(index++, ndQuery);
+						childNodeList.add(index++, ndChild);
 					}
 				}
 			}
@@ -557,7 +557,7 @@ public class XMLPreBuildQueryHelper {
 		if(childNodeList.size() > 0){
 			childNodes = new Node[childNodeList.size()];
 			for(int i=0; i<childNodeList.size();i++){
-				childNodes[i] = (Node)childNodeList.get(i);
+				childNodes[i] = childNodeList.get(i);
 			}
 		}
 		
